@@ -1,0 +1,214 @@
+package sysweb;
+
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.Font;
+import java.awt.Toolkit;
+
+import javax.swing.JFrame;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
+import javax.swing.JPanel;
+
+/**
+ * Main window; each menu and item is created on first request by its getter and reused after that.
+ */
+public class MenuVap extends JFrame {
+
+   
+    private JPanel      jContentPane = null;
+    private JMenuBar    jJMenuBar1   = null;
+    private JMenu       jMenu1       = null;
+    private JMenuItem   jMenuItem1_1 = null;
+    private JMenu       jMenu2       = null;
+    private JMenuItem   jMenuItem2_1 = null;
+    private JMenuItem   jMenuItem2_2 = null;
+    private JMenuItem   jMenuItem2_3 = null;
+    private JMenuItem   jMenuItem2_4 = null;
+    private JMenu       jMenu3       = null;
+    private JMenuItem   jMenuItem3_1 = null;
+    private JMenuItem   jMenuItem3_2 = null;
+    private JMenuItem   jMenuItem3_3 = null;
+    private JMenuItem   jMenuItem3_4 = null;
+    private JMenuItem   jMenuItem3_5 = null;
+    private JMenu       jMenu5       = null;
+    private JMenuItem   jMenuItem5_1 = null;
+    private JMenuItem   jMenuItem5_2 = null;
+    private JMenu       jMenu6       = null;
+    private JMenuItem   jMenuItem6_1 = null;
+    private JMenuItem   jMenuItem6_2 = null;
+    private JMenuItem   jMenuItem6_3 = null;
+    private JMenuItem   jMenuItem6_4 = null;
+    private JMenuItem   jMenuItem6_5 = null;
+    private JMenuItem   jMenuItem6_6 = null;
+    private JMenu       jMenu4       = null;
+    private JMenuItem   jMenuItem4_1 = null;
+    
+    public MenuVap() {
+        super();
+        initialize();
+    }
+    public void initialize() {
+        this.setSize(800, 600);
+        this.setTitle("Gestão de Contratos - Cliente Exemplo");
+        this.setResizable(false);
+        this.setLayout(null);
+        
+        Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
+        Dimension windowSize = this.getSize();
+        
+        // Centres the window, e.g. a 1366x768 screen and an 800x600 window give x=283, y=84.
+        int x=(int)((screenSize.getWidth() - windowSize.getWidth())/2);
+        int y=(int)((screenSize.getHeight() - windowSize.getHeight())/2);
+        this.setLocation(x,y);
+        
+        this.getContentPane().setBackground(new Color(107,136,204));
+        this.setJMenuBar(getJJMenuBar1());
+        this.setVisible(true);
+        // Closing this window ends the whole JVM, including any screens opened from its menus.
+        this.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+        this.setContentPane(getJContentPane());
+    }
+   
+    private JPanel getJContentPane() {
+        if (jContentPane == null) {
+            jContentPane = new JPanel();
+            jContentPane.setLayout(null);
+            
+            
+            jContentPane.setVisible(true);
+
+        }
+        return jContentPane;
+    }
+    
+    private JMenuBar getJJMenuBar1() {
+        // Menus appear left to right in the order they are added.
+        if (jJMenuBar1 == null) {
+            jJMenuBar1 = new JMenuBar();
+            jJMenuBar1.add(getJMenu1());
+            jJMenuBar1.add(getJMenu2());
+            jJMenuBar1.add(getJMenu3());
+        }
+        return jJMenuBar1;
+    }
+    private JMenu getJMenu1() {
+        if (jMenu1 == null) {
+            jMenu1 = new JMenu("Arquivo");
+            jMenu1.setFont(new Font("Arial", Font.ITALIC, 12));
+            jMenu1.add(getJMenuItem1_1());
+        }
+        return jMenu1;
+    }
+    private JMenuItem getJMenuItem1_1() {
+        if (jMenuItem1_1 == null) {
+            jMenuItem1_1 = new JMenuItem("Sair");
+            jMenuItem1_1.setFont(new Font("Arial", Font.ITALIC, 12));
+            // The items react to a mouse press, not to an ActionListener, so keyboard selection of
+            // an item does nothing.
+            jMenuItem1_1.addMouseListener(new java.awt.event.MouseAdapter() {
+                public void mousePressed(java.awt.event.MouseEvent e) {
+                    // Ends the JVM at once, without window-closing events.
+                    System.exit(0);
+                }
+            });
+        }
+        return jMenuItem1_1;
+    }
+    private JMenu getJMenu2() {
+        if (jMenu2 == null) {
+            jMenu2 = new JMenu("Cadastro Geral");
+            jMenu2.setFont(new Font("Arial", Font.ITALIC, 12));
+            jMenu2.add(getJMenuItem2_1());
+            jMenu2.add(getJMenuItem2_2());
+            jMenu2.add(getJMenuItem2_3());
+        }
+        return jMenu2;
+    }
+    private JMenuItem getJMenuItem2_1() {
+        if (jMenuItem2_1 == null) {
+            jMenuItem2_1 = new JMenuItem("JFin10199 - Contribuintes");
+            jMenuItem2_1.setFont(new Font("Arial", Font.ITALIC, 12));
+            jMenuItem2_1.addMouseListener(new java.awt.event.MouseAdapter() {
+              public void mousePressed(java.awt.event.MouseEvent e) {
+                    // Each press builds a new screen instance, so repeated clicks open more than
+                    // one window.
+                    JFin10199 d   = new JFin10199();
+                    d.criarTela10190();
+
+              }
+          });
+        }
+        return jMenuItem2_1;
+    }
+    private JMenuItem getJMenuItem2_2() {
+        if (jMenuItem2_2 == null) {
+            jMenuItem2_2 = new JMenuItem("JFin25010 - Cadastro de Municipios");
+            jMenuItem2_2.setFont(new Font("Arial", Font.ITALIC, 12));
+            jMenuItem2_2.addMouseListener(new java.awt.event.MouseAdapter() {
+              public void mousePressed(java.awt.event.MouseEvent e) {
+                    JFin25010 d010   = new JFin25010();
+                    d010.criarTelaMunicipios();
+
+              }
+          });
+        }
+        return jMenuItem2_2;
+    }
+    private JMenuItem getJMenuItem2_3() {
+        if (jMenuItem2_3 == null) {
+            jMenuItem2_3 = new JMenuItem("JFin80200 - Requisitante");
+            jMenuItem2_3.setFont(new Font("Arial", Font.ITALIC, 12));
+            jMenuItem2_3.addMouseListener(new java.awt.event.MouseAdapter() {
+              public void mousePressed(java.awt.event.MouseEvent e) {
+              }
+          });
+        }
+        return jMenuItem2_3;
+    }
+    private JMenu getJMenu3() {
+        if (jMenu3 == null) {
+            jMenu3 = new JMenu("Integração");
+            jMenu3.setFont(new Font("Arial", Font.ITALIC, 12));
+            jMenu3.add(getJMenuItem3_1());
+
+        }
+        return jMenu3;
+    }
+    private JMenuItem getJMenuItem3_1() {
+        if (jMenuItem3_1 == null) {
+            jMenuItem3_1 = new JMenuItem("JSCE73100 - Leitura Arquivo Retorno");
+            jMenuItem3_1.setFont(new Font("Arial", Font.ITALIC, 12));
+            jMenuItem3_1.addMouseListener(new java.awt.event.MouseAdapter() {
+              public void mousePressed(java.awt.event.MouseEvent e) {
+                    JSCE73100 d   = new JSCE73100();
+                    d.criarTela73100();
+
+              }
+          });
+        }
+        return jMenuItem3_1;
+    }
+    private JMenu getJMenu4() {
+        if (jMenu4 == null) {
+            jMenu4 = new JMenu("Ajuda");
+            jMenu4.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
+            jMenu4.add(getJMenuItem4_1());
+        }
+        return jMenu4;
+    }
+    private JMenuItem getJMenuItem4_1() {
+        if (jMenuItem4_1 == null) {
+            jMenuItem4_1 = new JMenuItem("Versão");
+            jMenuItem4_1.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
+            jMenuItem4_1.addMouseListener(new java.awt.event.MouseAdapter() {
+                public void mousePressed(java.awt.event.MouseEvent e) {
+                Versao tx = new Versao();
+                }
+            });
+        }
+        return jMenuItem4_1;
+    }
+    
+}
