@@ -17,6 +17,17 @@ create table sceemp (
     uf          text
 );
 
+-- registro 1: a própria firma
+create table conta000 (
+    codigo_contabil int primary key,
+    empresa     text,
+    cgc         text,
+    endereco    text,
+    cidade      text,
+    cep         text,
+    uf          text
+);
+
 create table fohora (
     codigo      int primary key,
     entrada     text,
