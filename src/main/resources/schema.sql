@@ -208,3 +208,18 @@ $$;
 create function dia_da_semana_sigla(dia date) returns text language sql immutable as $$
     select (array['DOM','SEG','TER','QUA','QUI','SEX','SAB'])[extract(dow from dia)::int + 1];
 $$;
+
+create table municipio (
+    codigo      int primary key,
+    nome        text,
+    uf          text
+);
+
+-- cod_municipio = municipio.codigo
+create table contribuinte (
+    codigo      int primary key,
+    nome        text,
+    cpf         text,
+    endereco    text,
+    cod_municipio int
+);

@@ -90,6 +90,7 @@ public class MenuVap extends JFrame {
             jJMenuBar1.add(getJMenu1());
             jJMenuBar1.add(getJMenu2());
             jJMenuBar1.add(getJMenu3());
+            jJMenuBar1.add(getJMenu4());
         }
         return jJMenuBar1;
     }
