@@ -90,6 +90,7 @@ public class MenuVap extends JFrame {
             jJMenuBar1.add(getJMenu1());
             jJMenuBar1.add(getJMenu2());
             jJMenuBar1.add(getJMenu3());
+            jJMenuBar1.add(getJMenu6());
             jJMenuBar1.add(getJMenu4());
         }
         return jJMenuBar1;
@@ -190,6 +191,103 @@ public class MenuVap extends JFrame {
           });
         }
         return jMenuItem3_1;
+    }
+    private JMenu getJMenu6() {
+        if (jMenu6 == null) {
+            jMenu6 = new JMenu("Relatórios");
+            jMenu6.setFont(new Font("Arial", Font.ITALIC, 12));
+            jMenu6.add(getJMenuItem6_1());
+            jMenu6.add(getJMenuItem6_2());
+            jMenu6.add(getJMenuItem6_3());
+            jMenu6.add(getJMenuItem6_4());
+            jMenu6.add(getJMenuItem6_5());
+            jMenu6.add(getJMenuItem6_6());
+        }
+        return jMenu6;
+    }
+    private JMenuItem getJMenuItem6_1() {
+        if (jMenuItem6_1 == null) {
+            jMenuItem6_1 = new JMenuItem("JFin90994 - Abastecimento Veículo");
+            jMenuItem6_1.setFont(new Font("Arial", Font.ITALIC, 12));
+            jMenuItem6_1.addMouseListener(new java.awt.event.MouseAdapter() {
+              public void mousePressed(java.awt.event.MouseEvent e) {
+                    JFin90994 d   = new JFin90994();
+                    d.criarTelaJFin90994();
+
+              }
+          });
+        }
+        return jMenuItem6_1;
+    }
+    private JMenuItem getJMenuItem6_2() {
+        if (jMenuItem6_2 == null) {
+            jMenuItem6_2 = new JMenuItem("JFin90996 - Movimento Veículo");
+            jMenuItem6_2.setFont(new Font("Arial", Font.ITALIC, 12));
+            jMenuItem6_2.addMouseListener(new java.awt.event.MouseAdapter() {
+              public void mousePressed(java.awt.event.MouseEvent e) {
+                    JFin90996 d   = new JFin90996();
+                    d.criarTelaJFin90996();
+
+              }
+          });
+        }
+        return jMenuItem6_2;
+    }
+    private JMenuItem getJMenuItem6_3() {
+        if (jMenuItem6_3 == null) {
+            jMenuItem6_3 = new JMenuItem("JFin90999 - Movimento Veículo Escravo");
+            jMenuItem6_3.setFont(new Font("Arial", Font.ITALIC, 12));
+            jMenuItem6_3.addMouseListener(new java.awt.event.MouseAdapter() {
+              public void mousePressed(java.awt.event.MouseEvent e) {
+                    JFin90999 d   = new JFin90999();
+                    d.criarTelaJFin90999();
+
+              }
+          });
+        }
+        return jMenuItem6_3;
+    }
+    private JMenuItem getJMenuItem6_4() {
+        if (jMenuItem6_4 == null) {
+            jMenuItem6_4 = new JMenuItem("JFin90997 - Ranking Veículo");
+            jMenuItem6_4.setFont(new Font("Arial", Font.ITALIC, 12));
+            jMenuItem6_4.addMouseListener(new java.awt.event.MouseAdapter() {
+              public void mousePressed(java.awt.event.MouseEvent e) {
+                    JFin90997 d   = new JFin90997();
+                    d.criarTelaJFin90997();
+
+              }
+          });
+        }
+        return jMenuItem6_4;
+    }
+    private JMenuItem getJMenuItem6_5() {
+        if (jMenuItem6_5 == null) {
+            jMenuItem6_5 = new JMenuItem("JFin91997 - Ranking Motorista");
+            jMenuItem6_5.setFont(new Font("Arial", Font.ITALIC, 12));
+            jMenuItem6_5.addMouseListener(new java.awt.event.MouseAdapter() {
+              public void mousePressed(java.awt.event.MouseEvent e) {
+                    JFin91997 d   = new JFin91997();
+                    d.criarTelaJFin91997();
+
+              }
+          });
+        }
+        return jMenuItem6_5;
+    }
+    private JMenuItem getJMenuItem6_6() {
+        if (jMenuItem6_6 == null) {
+            jMenuItem6_6 = new JMenuItem("JFin90998 - Comparativos");
+            jMenuItem6_6.setFont(new Font("Arial", Font.ITALIC, 12));
+            jMenuItem6_6.addMouseListener(new java.awt.event.MouseAdapter() {
+              public void mousePressed(java.awt.event.MouseEvent e) {
+                    JFin90998 d   = new JFin90998();
+                    d.criarTelaJFin90998();
+
+              }
+          });
+        }
+        return jMenuItem6_6;
     }
     private JMenu getJMenu4() {
         if (jMenu4 == null) {
