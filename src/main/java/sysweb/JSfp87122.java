@@ -290,7 +290,6 @@ public class JSfp87122 implements ActionListener, KeyListener, MouseListener{
         String      FormataDataInicial = "" ;
         FormataDataInicial = Validacao.formato_postgres_data.format(Data_InicioMes);
                 
-        FormataDataInicial   = "2015-10-31";
         
         String      FormataDataFinal = "" ;
         FormataDataFinal = Validacao.formato_postgres_data.format(Data_FinalLoop);

@@ -763,10 +763,10 @@ public class JSfp87123 implements ActionListener,KeyListener,MouseListener {
 	  fomov1.setdata_mov(( java.util.Date ) Formdata_programa.getValue(),0);
 	  Formnulo = Formcodigo.getText();
 	  if (Formnulo.length() == 0) {
-	      Foconta.setcodigo( 0 ); 
+	      fomov1.setcod_conta( 0 ); 
 	      } else {
 	     int i = Integer.parseInt( Formcodigo.getText());
-	     Foconta.setcodigo( i ); 
+	     fomov1.setcod_conta( i ); 
 	  }
 
 
@@ -850,11 +850,11 @@ public class JSfp87123 implements ActionListener,KeyListener,MouseListener {
 	    return;              
 	  
 	  }
-	  // Previous and next are keyed only on the employee shown in the form. buscar runs whatever
+	  // Navigation is keyed on the employee and day shown in the form. buscar runs whatever
 	  // the lookup returns.
 	  if (tecla == KeyEvent.VK_F7){
 	        
-	    fomov1.setcod_func( Formcod_func.getText() );
+	    CampointeiroChave();
 	    fomov1.BuscarMenorFomov1( 0);  
 	    buscar();
 	    DesativaFormFomov1();
@@ -862,7 +862,7 @@ public class JSfp87123 implements ActionListener,KeyListener,MouseListener {
 	  }
 	  if (tecla == KeyEvent.VK_F8){
 	        
-	    fomov1.setcod_func( Formcod_func.getText() );
+	    CampointeiroChave();
 	    fomov1.BuscarMaiorFomov1( 0);  
 	    buscar();
 	    DesativaFormFomov1();
@@ -870,6 +870,7 @@ public class JSfp87123 implements ActionListener,KeyListener,MouseListener {
 	}
 	  if (tecla == KeyEvent.VK_F9){
 	        
+	    CampointeiroChave();
 	    fomov1.FimarquivoFomov1( 0);
 	    buscar();
 	    DesativaFormFomov1();
@@ -877,16 +878,17 @@ public class JSfp87123 implements ActionListener,KeyListener,MouseListener {
 	}
 	  if (tecla == KeyEvent.VK_F3){
 	        
+	    CampointeiroChave();
 	    fomov1.InicioarquivoFomov1( 0);  
 	    buscar();
 	    DesativaFormFomov1();
 	  
 	}
-	  // Enter searches with the employee from the form. The form is filled only when the lookup
-	  // reports 1.
+	  // Enter searches with the employee, day and code from the form. The form is filled only
+	  // when the lookup reports 1.
 	  if (tecla == KeyEvent.VK_ENTER){
 	        
-		  fomov1.setcod_func( Formcod_func.getText() );
+		  CampointeiroChave();
 		  fomov1.BuscarFomov1( 0);  
 		  int i = fomov1.getRetornoBancoFomov1();
 		    if ( i == 1) {
@@ -969,14 +971,14 @@ public class JSfp87123 implements ActionListener,KeyListener,MouseListener {
 	  } 
 	  if ( o == jButtonAnterior ) {       
 	        
-	    fomov1.setcod_func( Formcod_func.getText() );
+	    CampointeiroChave();
 	    fomov1.BuscarMenorFomov1( 0);  
 	    buscar();
 	    DesativaFormFomov1();
 	  } 
 	  if ( o == jButtonProximo ) {       
 	        
-	    fomov1.setcod_func( Formcod_func.getText() );
+	    CampointeiroChave();
 	    fomov1.BuscarMaiorFomov1( 0);
 	    buscar();
 	    DesativaFormFomov1();
@@ -984,6 +986,7 @@ public class JSfp87123 implements ActionListener,KeyListener,MouseListener {
 	}
 	  if ( o == jButtonUltimo ) {       
 	        
+	    CampointeiroChave();
 	    fomov1.FimarquivoFomov1( 0);  
 	    buscar();
 	    DesativaFormFomov1();
@@ -991,6 +994,7 @@ public class JSfp87123 implements ActionListener,KeyListener,MouseListener {
 	  } 
 	  if ( o == jButtonPrimeiro ) {       
 	        
+	    CampointeiroChave();
 	    fomov1.InicioarquivoFomov1( 0);  
 	    buscar();
 	    DesativaFormFomov1();

@@ -736,7 +736,6 @@ public void MontagridPesquisaLookupEmpresa(){
 		// This name is what keyPressed checks to decide that F3, F7, F8 and F9 navigate by CPF.
 		// Renaming the field breaks that navigation.
 		Formcart_motorista.setName("codigofornecedor");
-		Formcart_motorista.addKeyListener(this);
 		// COMMIT commits valid text when focus leaves. Invalid text stays in the field without
 		// reverting.
 		Formcart_motorista.setFocusLostBehavior(JFormattedTextField.COMMIT);
@@ -1343,7 +1342,7 @@ public void MontagridPesquisaLookupEmpresa(){
 	 public static String combo_tabela(){		 
 		    String pega = "";
 		    String pegar = Statusdia;
-		    pega = Mov_mes_motoris.TabelaDisplay(pegar.trim(),"Status_dia",1);
+		    pega = Fomov1.TabelaDisplay(pegar.trim(),"Status_dia",1);
 		    return pega ;
 	}
 	 

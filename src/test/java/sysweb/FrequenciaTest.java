@@ -1,0 +1,263 @@
+package sysweb;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
+import java.lang.reflect.Field;
+import java.util.List;
+
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JComponent;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+class FrequenciaTest {
+
+	static final String ANA = "12345678909", BETO = "11144477735", CARLA = "52998224725", DINO = "98765432100";
+	static final String ANO = Validacao.getCurrenttimeAno();
+	static JSfp87124 tela;
+
+	@BeforeEach
+	void dados() throws Exception {
+		Dialogos.limpar();
+		String m = "', 871, 871, '2016-01-10', 1, '2030-01-01', '2015-03-02', ";
+		Banco.executar("delete from sceemp where codigo_empresa = 871",
+				"insert into sceemp values (871, 'UNIDADE PONTO', '11222333000181', 'RUA DO PONTO', 'CIDADE', '17000000', 'SP')",
+				"delete from fohora where codigo = 871",
+				"insert into fohora values (871, '0800', '1200', '1300', '1700')",
+				"delete from scemotoris",
+				"insert into scemotoris (cpf, motorista, cod_horario, cod_empresa, prox_folga, dia_inicio, data_vencimento,"
+						+ " data_emissao, ativo, turno, grupo, funcao) values ('" + ANA + "', 'ANA PONTO" + m + "'S', '01', '01', '04'),"
+						+ "('" + BETO + "', 'BETO PONTO" + m + "'S', '01', '01', '04'),"
+						+ "('" + CARLA + "', 'CARLA PONTO" + m + "'S', '01', '01', '04'),"
+						+ "('" + DINO + "', 'DINO INATIVO" + m + "'N', '01', '01', '04')",
+				"delete from mov_mes_motoris where data_programa between '" + ANO + "-01-01' and '" + ANO + "-01-31'",
+				"insert into mov_mes_motoris values ('" + ANA + "', '" + ANO + "-01-05', '01', 871, '0800', '1830', '0000'),"
+						+ "('" + ANA + "', '" + ANO + "-01-06', '02', 871, '0800', '1700', '0130'),"
+						+ "('" + CARLA + "', '" + ANO + "-01-07', '03', 871, '0800', '1700', '0000')");
+	}
+
+	static Object campo(Object o, String nome) throws Exception {
+		Field f = o.getClass().getDeclaredField(nome);
+		f.setAccessible(true);
+		return f.get(o);
+	}
+
+	static void naTela(Runnable r) throws Exception {
+		SwingUtilities.invokeAndWait(r);
+	}
+
+	static void tecla(JComponent c, int codigo) throws Exception {
+		KeyEvent e = new KeyEvent(c, KeyEvent.KEY_PRESSED, 0, 0, codigo, KeyEvent.CHAR_UNDEFINED);
+		naTela(() -> {
+			for (KeyListener l : c.getKeyListeners()) {
+				l.keyPressed(e);
+			}
+		});
+	}
+
+	static void sair(JComponent c) throws Exception {
+		naTela(() -> {
+			for (FocusListener l : c.getFocusListeners()) {
+				l.focusLost(new FocusEvent(c, FocusEvent.FOCUS_LOST));
+			}
+		});
+	}
+
+	static void clicar(Object tela, String botao) throws Exception {
+		JButton b = (JButton) campo(tela, botao);
+		naTela(b::doClick);
+	}
+
+	// a tela como o item de menu a abre, uma só para a classe: o campo CPF é estático
+	static JSfp87124 tela87124() throws Exception {
+		if (tela == null) {
+			JSfp87124 t = new JSfp87124();
+			naTela(t::criarTela87124);
+			tela = t;
+		}
+		return tela;
+	}
+
+	static String nome() throws Exception {
+		return ((JTextField) campo(tela87124(), "Formmotorista")).getText();
+	}
+
+	static void carregar(String cpf) throws Exception {
+		tecla(JSfp87124.Formcart_motorista, KeyEvent.VK_F5);
+		naTela(() -> JSfp87124.Formcart_motorista.setText(cpf));
+		sair(JSfp87124.Formcart_motorista);
+	}
+
+	@Test
+	void escalaDoMesEscolhidoCriaDiasEFrequenciaUmaVez() throws Exception {
+		Banco.executar("delete from mov_mes_motoris where data_programa between '2016-01-01' and '2016-02-29'",
+				"delete from opec0270 where data_programa between '2016-01-01' and '2016-02-29'",
+				"insert into opec0270 values ('2016-01-15')",
+				"insert into mov_mes_motoris values ('" + ANA + "', '2016-01-15', '01', 871, '0800', '1700', '0000')");
+		JSfp87122 t = new JSfp87122();
+		naTela(t::criarTela87122);
+		JComboBox<?> mes = (JComboBox<?>) campo(t, "ComboMes");
+		naTela(() -> {
+			try {
+				((JTextField) campo(t, "Formano")).setText("2016");
+			} catch (Exception e) {
+				throw new RuntimeException(e);
+			}
+			mes.setSelectedItem("Fevereiro");
+		});
+		sair(mes);
+		clicar(t, "jButtonEmpresasBalancete");
+
+		assertFalse(Dialogos.houve("Já Existe"));
+		assertEquals("29", Banco.valor("select count(*) from opec0270 where data_programa between '2016-02-01' and '2016-02-29'"));
+		assertEquals("29 01 871 0800 1700 0000", Banco.valor("select count(*) || ' ' || min(turno) || ' ' || min(cod_horario) || ' '"
+				+ " || min(hora_entrada) || ' ' || max(hora_saida) || ' ' || max(horas_adic_not) from mov_mes_motoris"
+				+ " where cpf = '" + ANA + "' and data_programa between '2016-02-01' and '2016-02-29'"));
+		assertEquals("87", Banco.valor("select count(*) from mov_mes_motoris where data_programa between '2016-02-01' and '2016-02-29'"));
+
+		clicar(t, "jButtonEmpresasBalancete");
+		assertTrue(Dialogos.houve("Já Existe Movimento para Período"));
+		assertEquals("87", Banco.valor("select count(*) from mov_mes_motoris where data_programa between '2016-02-01' and '2016-02-29'"));
+	}
+
+	@Test
+	void carregaPeloCpfComGradeETotaisERecusaCpfErrado() throws Exception {
+		tela87124();
+		carregar("12345678908");
+		assertTrue(Dialogos.houve("CPF inválido"));
+		assertEquals("", nome());
+
+		carregar(ANA);
+		assertEquals("ANA PONTO", nome());
+		JTable grade = (JTable) campo(tela, "jTable1");
+		assertEquals(2, grade.getRowCount());
+		assertTrue(grade.getValueAt(0, 0).toString().startsWith("05/01/" + ANO + " - "));
+		assertEquals("TRABALHADO 08:00 17:00", grade.getValueAt(0, 1) + " " + grade.getValueAt(0, 2) + " " + grade.getValueAt(0, 3));
+		assertEquals("FOLGA 01:30", grade.getValueAt(1, 1) + " " + grade.getValueAt(1, 5));
+		assertEquals("01:30:00", ((JTextField) campo(tela, "Formtotal_horas")).getText());
+		assertEquals("01:30:00", ((JTextField) campo(tela, "Formtotal_adicional_Noturno")).getText());
+	}
+
+	@Test
+	void f2GravaUmaVezOFuncionarioExistente() throws Exception {
+		tela87124();
+		carregar(ANA);
+		naTela(() -> {
+			try {
+				((JTextField) campo(tela, "Formmotorista")).setText("ANA MARIA PONTO");
+			} catch (Exception e) {
+				throw new RuntimeException(e);
+			}
+		});
+		tecla(JSfp87124.Formcart_motorista, KeyEvent.VK_F2);
+		assertEquals(1, Dialogos.mensagens.stream().filter(m -> m.contains("Confirma Alteração")).count());
+		assertFalse(Dialogos.houve("Inclusão"));
+		assertEquals("ANA MARIA PONTO", Banco.valor("select motorista from scemotoris where cpf = '" + ANA + "'"));
+	}
+
+	@Test
+	void navegaPorCpfEPorNome() throws Exception {
+		tela87124();
+		carregar(ANA);
+		JTextField nome = (JTextField) campo(tela, "Formmotorista");
+		tecla(JSfp87124.Formcart_motorista, KeyEvent.VK_F8);
+		assertEquals("CARLA PONTO", nome());
+		tecla(JSfp87124.Formcart_motorista, KeyEvent.VK_F7);
+		assertEquals("ANA PONTO", nome());
+		tecla(JSfp87124.Formcart_motorista, KeyEvent.VK_F3);
+		assertEquals("BETO PONTO", nome());
+		tecla(JSfp87124.Formcart_motorista, KeyEvent.VK_F9);
+		assertEquals("DINO INATIVO", nome());
+
+		tecla(nome, KeyEvent.VK_F3);
+		assertEquals("ANA PONTO", nome());
+		tecla(nome, KeyEvent.VK_F8);
+		assertEquals("BETO PONTO", nome());
+		tecla(nome, KeyEvent.VK_F7);
+		assertEquals("ANA PONTO", nome());
+		tecla(nome, KeyEvent.VK_F9);
+		assertEquals("DINO INATIVO", nome());
+	}
+
+	@Test
+	void tresRelatoriosDoFuncionarioEDaUnidade() throws Exception {
+		tela87124();
+		carregar(ANA);
+		sair((JComponent) campo(tela, "ComboMes"));
+
+		clicar(tela, "jButtonRelatorio");
+		List<String> ficha = Relatorios.textos(Relatorios.ultimo());
+		assertTrue(ficha.contains("05/01/" + ANO) && ficha.contains("1830") && ficha.contains("01:30:00"), ficha.toString());
+
+		clicar(tela, "jButtonRegistro");
+		List<String> folha = Relatorios.textos(Relatorios.ultimo());
+		assertTrue(folha.contains("06/01/" + ANO) && folha.contains("Folga") && folha.contains("1200"), folha.toString());
+		assertFalse(folha.toString().contains("CARLA"));
+
+		clicar(tela, "jButtonTodosFuncionarios");
+		List<String> geral = Relatorios.textos(Relatorios.ultimo());
+		assertTrue(geral.contains(ANA + " - ANA PONTO") && geral.contains(CARLA + " - CARLA PONTO") && geral.contains("Falta"), geral.toString());
+		assertFalse(Dialogos.houve("Erro"));
+	}
+
+	@Test
+	void manutencaoDiaGravaCarregaENavegaOsLancamentosDoDia() throws Exception {
+		Banco.executar("delete from foconta where codigo in (871, 872)",
+				"insert into foconta values (871, 'HORA EXTRA', 'S'), (872, 'ADICIONAL', 'S')",
+				"delete from fomov1 where cod_func = '" + ANA + "'",
+				"insert into fomov1 (hora_entrada, hora_saida, cod_func, cod_conta, data_mov, valor, mes, nat)"
+						+ " values ('0800', '1830', '" + ANA + "', 871, '" + ANO + "-01-05', 1, '', '')");
+		tela87124();
+		carregar(ANA);
+		naTela(() -> {
+			try {
+				((JTable) campo(tela, "jTable1")).setRowSelectionInterval(0, 0);
+			} catch (Exception e) {
+				throw new RuntimeException(e);
+			}
+		});
+		clicar(tela, "jButtonEmpresasCaged");
+
+		KeyListener[] ouvintes = JSfp87123.Formcod_func.getKeyListeners();
+		JSfp87123 dia = (JSfp87123) ouvintes[ouvintes.length - 1];
+		JTextField codigo = (JTextField) campo(dia, "Formcodigo");
+		JTextField saida = (JTextField) campo(dia, "Formhora_saida");
+		JTextField cpf = JSfp87123.Formcod_func;
+
+		// logo ao abrir, F3 traz o primeiro lançamento do funcionário no dia
+		tecla(cpf, KeyEvent.VK_F3);
+		assertEquals("871 18:30", codigo.getText() + " " + saida.getText());
+
+		tecla(cpf, KeyEvent.VK_F5);
+		naTela(() -> {
+			codigo.setText("872");
+			saida.setText("19:00");
+		});
+		tecla(cpf, KeyEvent.VK_F2);
+		assertTrue(Dialogos.houve("Confirma Inclusão"));
+		assertEquals("1900", Banco.valor("select hora_saida from fomov1 where cod_func = '" + ANA + "' and cod_conta = 872"
+				+ " and data_mov = '" + ANO + "-01-05'"));
+
+		naTela(() -> codigo.setText("871"));
+		tecla(cpf, KeyEvent.VK_ENTER);
+		assertEquals("871 18:30", codigo.getText() + " " + saida.getText());
+		tecla(cpf, KeyEvent.VK_F8);
+		assertEquals("872 19:00", codigo.getText() + " " + saida.getText());
+		tecla(cpf, KeyEvent.VK_F7);
+		assertEquals("871", codigo.getText());
+		tecla(cpf, KeyEvent.VK_F9);
+		assertEquals("872", codigo.getText());
+		assertFalse(Dialogos.houve("Fomov1 - erro"));
+	}
+}
