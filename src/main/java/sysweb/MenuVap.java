@@ -125,6 +125,7 @@ public class MenuVap extends JFrame {
             jMenu2.add(getJMenuItem2_1());
             jMenu2.add(getJMenuItem2_2());
             jMenu2.add(getJMenuItem2_3());
+            jMenu2.add(getJMenuItem2_4());
         }
         return jMenu2;
     }
@@ -169,11 +170,26 @@ public class MenuVap extends JFrame {
         }
         return jMenuItem2_3;
     }
+    private JMenuItem getJMenuItem2_4() {
+        if (jMenuItem2_4 == null) {
+            jMenuItem2_4 = new JMenuItem("JSfp87124 - Frequência Funcionários");
+            jMenuItem2_4.setFont(new Font("Arial", Font.ITALIC, 12));
+            jMenuItem2_4.addMouseListener(new java.awt.event.MouseAdapter() {
+              public void mousePressed(java.awt.event.MouseEvent e) {
+                    JSfp87124 d   = new JSfp87124();
+                    d.criarTela87124();
+
+              }
+          });
+        }
+        return jMenuItem2_4;
+    }
     private JMenu getJMenu3() {
         if (jMenu3 == null) {
             jMenu3 = new JMenu("Integração");
             jMenu3.setFont(new Font("Arial", Font.ITALIC, 12));
             jMenu3.add(getJMenuItem3_1());
+            jMenu3.add(getJMenuItem3_2());
 
         }
         return jMenu3;
@@ -191,6 +207,20 @@ public class MenuVap extends JFrame {
           });
         }
         return jMenuItem3_1;
+    }
+    private JMenuItem getJMenuItem3_2() {
+        if (jMenuItem3_2 == null) {
+            jMenuItem3_2 = new JMenuItem("JSfp87122 - Frequência / Escala");
+            jMenuItem3_2.setFont(new Font("Arial", Font.ITALIC, 12));
+            jMenuItem3_2.addMouseListener(new java.awt.event.MouseAdapter() {
+              public void mousePressed(java.awt.event.MouseEvent e) {
+                    JSfp87122 d   = new JSfp87122();
+                    d.criarTela87122();
+
+              }
+          });
+        }
+        return jMenuItem3_2;
     }
     private JMenu getJMenu6() {
         if (jMenu6 == null) {
