@@ -1042,7 +1042,7 @@ public void	fechaTelaConta441() {
 		Formpadrao.setVisible(true);
 		Formpadrao.addMouseListener(this);
 		Formpadrao.addKeyListener(this);
-		Formpadrao.setName("razaosocialagencia");
+		Formpadrao.setName("razaosocialfornecedor");
 		pl.add(Formpadrao);
 		
 		

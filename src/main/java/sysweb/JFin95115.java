@@ -1004,7 +1004,7 @@ public class JFin95115 implements ActionListener, KeyListener, MouseListener {
 		Formpadrao.setVisible(true);
 		Formpadrao.addMouseListener(this);
 		Formpadrao.addKeyListener(this);
-		Formpadrao.setName("razaosocialagencia");
+		Formpadrao.setName("razaosocialfornecedor");
 		pl.add(Formpadrao);
 
 		JLabel lblagencia = new JLabel("Local Coleta");
