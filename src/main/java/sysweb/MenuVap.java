@@ -90,6 +90,7 @@ public class MenuVap extends JFrame {
             jJMenuBar1.add(getJMenu1());
             jJMenuBar1.add(getJMenu2());
             jJMenuBar1.add(getJMenu3());
+            jJMenuBar1.add(getJMenu5());
             jJMenuBar1.add(getJMenu6());
             jJMenuBar1.add(getJMenu4());
         }
@@ -221,6 +222,43 @@ public class MenuVap extends JFrame {
           });
         }
         return jMenuItem3_2;
+    }
+    private JMenu getJMenu5() {
+        if (jMenu5 == null) {
+            jMenu5 = new JMenu("Movimento");
+            jMenu5.setFont(new Font("Arial", Font.ITALIC, 12));
+            jMenu5.add(getJMenuItem5_1());
+            jMenu5.add(getJMenuItem5_2());
+        }
+        return jMenu5;
+    }
+    private JMenuItem getJMenuItem5_1() {
+        if (jMenuItem5_1 == null) {
+            jMenuItem5_1 = new JMenuItem("JFin95114 - Canavieiro / Barra");
+            jMenuItem5_1.setFont(new Font("Arial", Font.ITALIC, 12));
+            jMenuItem5_1.addMouseListener(new java.awt.event.MouseAdapter() {
+              public void mousePressed(java.awt.event.MouseEvent e) {
+                    JFin95114 d   = new JFin95114();
+                    d.criarTela95114();
+
+              }
+          });
+        }
+        return jMenuItem5_1;
+    }
+    private JMenuItem getJMenuItem5_2() {
+        if (jMenuItem5_2 == null) {
+            jMenuItem5_2 = new JMenuItem("JFin95115 - Movimento Veiculo - Escravo");
+            jMenuItem5_2.setFont(new Font("Arial", Font.ITALIC, 12));
+            jMenuItem5_2.addMouseListener(new java.awt.event.MouseAdapter() {
+              public void mousePressed(java.awt.event.MouseEvent e) {
+                    JFin95115 d   = new JFin95115();
+                    d.criarTela95115();
+
+              }
+          });
+        }
+        return jMenuItem5_2;
     }
     private JMenu getJMenu6() {
         if (jMenu6 == null) {
