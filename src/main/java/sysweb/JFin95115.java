@@ -1405,6 +1405,8 @@ public class JFin95115 implements ActionListener, KeyListener, MouseListener {
 		Formhora_saida.setText(Scemovveic02.gethora_saida());
 		Formhora_final.setText(Scemovveic02.gethora_final());
 		Formplaca.setText(Scemovveic02.getplaca_veiculo());
+		CampointeiroChaveEventos();
+		Sceveic.BuscarSceveic(95115, "veiculo");
 		Formkm_real.setValorObject(Scemovveic02.getkm_real());
 		Formkm_estimado.setValorObject(Scemovveic02.getkm_estimado());
 		Formdata_entrada.setValue(Scemovveic02.getdata_entrada());

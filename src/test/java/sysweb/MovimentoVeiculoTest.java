@@ -99,8 +99,9 @@ class MovimentoVeiculoTest {
 			tecla(tela, t(tela, "Formcodigo"), VK_F2);
 		});
 		assertTrue(Dialogos.houve("Confirma Alteração"));
-		assertEquals("1|9.50|2017-05-03|2017-05-03", Banco.valor("select concat_ws('|', count(*), max(m.quantidade), max(m.data_entrada),"
-				+ " max(r.data_emissao)) from scemovveic m join scerfrota r on m.id_origem = r.id_arquivo"));
+		assertEquals("1|9.50|2017-05-03|2017-05-03|AAA1111|AAA1111", Banco.valor("select concat_ws('|', count(*), max(m.quantidade),"
+				+ " max(m.data_entrada), max(r.data_emissao), max(m.placa_veiculo), max(r.placa)) from scemovveic m join scerfrota r"
+				+ " on m.id_origem = r.id_arquivo"));
 	}
 
 	@Test
