@@ -64,22 +64,33 @@ class InicioTest {
 		((JFrame) campo(inicio[0], "f")).dispose();
 	}
 
+	// cada item do menu abre a sua tela (título começa pelo código do item); Ajuda › Versão abre "Versão"
 	@Test
-	void menuAjudaAbreVersao() throws Exception {
+	void menuAbreCadaTela() throws Exception {
+		Dialogos.limpar();
 		MenuVap[] menu = new MenuVap[1];
 		edt(() -> menu[0] = new MenuVap());
 		JMenuBar barra = menu[0].getJMenuBar();
-		JMenuItem versao = null;
+		int itens = 0;
 		for (int i = 0; i < barra.getMenuCount(); i++) {
-			if (barra.getMenu(i).getText().equals("Ajuda")) {
-				versao = barra.getMenu(i).getItem(0);
+			for (int j = 0; j < barra.getMenu(i).getItemCount(); j++) {
+				JMenuItem item = barra.getMenu(i).getItem(j);
+				String codigo = item.getText().split(" - ")[0];
+				if (codigo.equals("Sair") || codigo.equals("JFin80200")) {
+					continue;
+				}
+				edt(() -> item.dispatchEvent(new MouseEvent(item, MouseEvent.MOUSE_PRESSED, 0, 0, 1, 1, 1, false)));
+				Window janela = Arrays.stream(Window.getWindows())
+						.filter(w -> w.isShowing() && w instanceof Frame && ((Frame) w).getTitle().startsWith(codigo))
+						.findFirst().orElse(null);
+				assertTrue(janela != null, item.getText());
+				edt(janela::dispose);
+				itens++;
 			}
 		}
-		JMenuItem item = versao;
-		edt(() -> item.dispatchEvent(new MouseEvent(item, MouseEvent.MOUSE_PRESSED, 0, 0, 1, 1, 1, false)));
-		Window janela = janela("Versão");
-		assertTrue(janela != null);
-		edt(() -> { janela.dispose(); menu[0].dispose(); });
+		assertEquals(14, itens);
+		assertEquals("[]", Dialogos.mensagens.toString());
+		edt(menu[0]::dispose);
 	}
 
 	@Test
