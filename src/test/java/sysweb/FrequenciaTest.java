@@ -4,11 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.event.FocusEvent;
-import java.awt.event.FocusListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
-import java.lang.reflect.Field;
 import java.util.List;
 
 import javax.swing.JButton;
@@ -47,12 +44,6 @@ class FrequenciaTest {
 						+ "('" + CARLA + "', '" + ANO + "-01-07', '03', 871, '0800', '1700', '0000')");
 	}
 
-	static Object campo(Object o, String nome) throws Exception {
-		Field f = o.getClass().getDeclaredField(nome);
-		f.setAccessible(true);
-		return f.get(o);
-	}
-
 	static void naTela(Runnable r) throws Exception {
 		SwingUtilities.invokeAndWait(r);
 	}
@@ -67,15 +58,11 @@ class FrequenciaTest {
 	}
 
 	static void sair(JComponent c) throws Exception {
-		naTela(() -> {
-			for (FocusListener l : c.getFocusListeners()) {
-				l.focusLost(new FocusEvent(c, FocusEvent.FOCUS_LOST));
-			}
-		});
+		naTela(() -> Telas.sair(c));
 	}
 
 	static void clicar(Object tela, String botao) throws Exception {
-		JButton b = (JButton) campo(tela, botao);
+		JButton b = (JButton) Telas.campo(tela, botao);
 		naTela(b::doClick);
 	}
 
@@ -90,7 +77,7 @@ class FrequenciaTest {
 	}
 
 	static String nome() throws Exception {
-		return ((JTextField) campo(tela87124(), "Formmotorista")).getText();
+		return ((JTextField) Telas.campo(tela87124(), "Formmotorista")).getText();
 	}
 
 	static void carregar(String cpf) throws Exception {
@@ -107,10 +94,10 @@ class FrequenciaTest {
 				"insert into mov_mes_motoris values ('" + ANA + "', '2016-01-15', '01', 871, '0800', '1700', '0000')");
 		JSfp87122 t = new JSfp87122();
 		naTela(t::criarTela87122);
-		JComboBox<?> mes = (JComboBox<?>) campo(t, "ComboMes");
+		JComboBox<?> mes = (JComboBox<?>) Telas.campo(t, "ComboMes");
 		naTela(() -> {
 			try {
-				((JTextField) campo(t, "Formano")).setText("2016");
+				((JTextField) Telas.campo(t, "Formano")).setText("2016");
 			} catch (Exception e) {
 				throw new RuntimeException(e);
 			}
@@ -140,13 +127,13 @@ class FrequenciaTest {
 
 		carregar(ANA);
 		assertEquals("ANA PONTO", nome());
-		JTable grade = (JTable) campo(tela, "jTable1");
+		JTable grade = (JTable) Telas.campo(tela, "jTable1");
 		assertEquals(2, grade.getRowCount());
 		assertTrue(grade.getValueAt(0, 0).toString().startsWith("05/01/" + ANO + " - "));
 		assertEquals("TRABALHADO 08:00 17:00", grade.getValueAt(0, 1) + " " + grade.getValueAt(0, 2) + " " + grade.getValueAt(0, 3));
 		assertEquals("FOLGA 01:30", grade.getValueAt(1, 1) + " " + grade.getValueAt(1, 5));
-		assertEquals("01:30:00", ((JTextField) campo(tela, "Formtotal_horas")).getText());
-		assertEquals("01:30:00", ((JTextField) campo(tela, "Formtotal_adicional_Noturno")).getText());
+		assertEquals("01:30:00", ((JTextField) Telas.campo(tela, "Formtotal_horas")).getText());
+		assertEquals("01:30:00", ((JTextField) Telas.campo(tela, "Formtotal_adicional_Noturno")).getText());
 	}
 
 	@Test
@@ -155,7 +142,7 @@ class FrequenciaTest {
 		carregar(ANA);
 		naTela(() -> {
 			try {
-				((JTextField) campo(tela, "Formmotorista")).setText("ANA MARIA PONTO");
+				((JTextField) Telas.campo(tela, "Formmotorista")).setText("ANA MARIA PONTO");
 			} catch (Exception e) {
 				throw new RuntimeException(e);
 			}
@@ -170,7 +157,7 @@ class FrequenciaTest {
 	void navegaPorCpfEPorNome() throws Exception {
 		tela87124();
 		carregar(ANA);
-		JTextField nome = (JTextField) campo(tela, "Formmotorista");
+		JTextField nome = (JTextField) Telas.campo(tela, "Formmotorista");
 		tecla(JSfp87124.Formcart_motorista, KeyEvent.VK_F8);
 		assertEquals("CARLA PONTO", nome());
 		tecla(JSfp87124.Formcart_motorista, KeyEvent.VK_F7);
@@ -194,7 +181,7 @@ class FrequenciaTest {
 	void tresRelatoriosDoFuncionarioEDaUnidade() throws Exception {
 		tela87124();
 		carregar(ANA);
-		sair((JComponent) campo(tela, "ComboMes"));
+		sair((JComponent) Telas.campo(tela, "ComboMes"));
 
 		clicar(tela, "jButtonRelatorio");
 		List<String> ficha = Relatorios.textos(Relatorios.ultimo());
@@ -222,7 +209,7 @@ class FrequenciaTest {
 		carregar(ANA);
 		naTela(() -> {
 			try {
-				((JTable) campo(tela, "jTable1")).setRowSelectionInterval(0, 0);
+				((JTable) Telas.campo(tela, "jTable1")).setRowSelectionInterval(0, 0);
 			} catch (Exception e) {
 				throw new RuntimeException(e);
 			}
@@ -231,8 +218,8 @@ class FrequenciaTest {
 
 		KeyListener[] ouvintes = JSfp87123.Formcod_func.getKeyListeners();
 		JSfp87123 dia = (JSfp87123) ouvintes[ouvintes.length - 1];
-		JTextField codigo = (JTextField) campo(dia, "Formcodigo");
-		JTextField saida = (JTextField) campo(dia, "Formhora_saida");
+		JTextField codigo = (JTextField) Telas.campo(dia, "Formcodigo");
+		JTextField saida = (JTextField) Telas.campo(dia, "Formhora_saida");
 		JTextField cpf = JSfp87123.Formcod_func;
 
 		// logo ao abrir, F3 traz o primeiro lançamento do funcionário no dia

@@ -8,7 +8,6 @@ import java.awt.Frame;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
@@ -24,13 +23,6 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 
 class InicioTest {
-
-	@SuppressWarnings("unchecked")
-	static <T> T campo(Object tela, String nome) throws Exception {
-		Field f = tela.getClass().getDeclaredField(nome);
-		f.setAccessible(true);
-		return (T) f.get(tela);
-	}
 
 	static void edt(Runnable r) throws Exception {
 		SwingUtilities.invokeAndWait(r);
@@ -56,12 +48,12 @@ class InicioTest {
 		Dialogos.limpar();
 		Iniciar18120[] inicio = new Iniciar18120[1];
 		edt(() -> inicio[0] = new Iniciar18120());
-		JButton acessar = campo(inicio[0], "jButtonAcessar");
+		JButton acessar = Telas.campo(inicio[0], "jButtonAcessar");
 		long menus = menus();
 		edt(acessar::doClick);
 		assertTrue(Dialogos.houve("Trava de segurança do sistema expirou"));
 		assertEquals(menus, menus());
-		((JFrame) campo(inicio[0], "f")).dispose();
+		((JFrame) Telas.campo(inicio[0], "f")).dispose();
 	}
 
 	// cada item do menu abre a sua tela (título começa pelo código do item); Ajuda › Versão abre "Versão"
@@ -99,7 +91,7 @@ class InicioTest {
 		Dialogos.limpar();
 		JFin25010 tela = new JFin25010();
 		edt(tela::criarTelaMunicipios);
-		JTextField codigo = campo(tela, "Formcodigo"), nome = campo(tela, "Formnome"), uf = campo(tela, "Formuf");
+		JTextField codigo = Telas.campo(tela, "Formcodigo"), nome = Telas.campo(tela, "Formnome"), uf = Telas.campo(tela, "Formuf");
 		edt(() -> { codigo.setText("7"); nome.setText(""); uf.setText("sp"); });
 		tecla(tela, nome, KeyEvent.VK_F2);
 		assertTrue(Dialogos.houve("Informe o Nome"));
@@ -129,7 +121,7 @@ class InicioTest {
 		tecla(tela, nome, KeyEvent.VK_F6);
 		assertNull(Banco.valor("select nome from municipio where codigo = 3"));
 		assertEquals("", codigo.getText());
-		edt(((JFrame) campo(tela, "f"))::dispose);
+		edt(((JFrame) Telas.campo(tela, "f"))::dispose);
 	}
 
 	@Test
@@ -140,9 +132,9 @@ class InicioTest {
 		Dialogos.limpar();
 		JFin10199 tela = new JFin10199();
 		edt(tela::criarTela10190);
-		JTextField codigo = campo(tela, "Formcodigo"), nome = campo(tela, "Formnome"), cpf = campo(tela, "Formcpf"),
-				endereco = campo(tela, "Formendereco"), cod_municipio = campo(tela, "Formcod_municipio"),
-				municipio = campo(tela, "Formmunicipio");
+		JTextField codigo = Telas.campo(tela, "Formcodigo"), nome = Telas.campo(tela, "Formnome"), cpf = Telas.campo(tela, "Formcpf"),
+				endereco = Telas.campo(tela, "Formendereco"), cod_municipio = Telas.campo(tela, "Formcod_municipio"),
+				municipio = Telas.campo(tela, "Formmunicipio");
 		edt(() -> { codigo.setText("5"); nome.setText(""); cpf.setText("52998224725"); cod_municipio.setText("41"); });
 		tecla(tela, nome, KeyEvent.VK_F2);
 		assertTrue(Dialogos.houve("Informe o Nome"));
@@ -170,7 +162,7 @@ class InicioTest {
 		assertEquals("RUA B", Banco.valor("select endereco from contribuinte where codigo = 2"));
 		tecla(tela, endereco, KeyEvent.VK_F6);
 		assertNull(Banco.valor("select nome from contribuinte where codigo = 2"));
-		edt(((JFrame) campo(tela, "f"))::dispose);
+		edt(((JFrame) Telas.campo(tela, "f"))::dispose);
 	}
 
 	@Test
@@ -182,8 +174,8 @@ class InicioTest {
 				"16/03/2016;ABC1234;52998224725;2;1;2;40;4.00;160.00;1400;1600;T7312"));
 		JSCE73100 tela = new JSCE73100();
 		edt(tela::criarTela73100);
-		JTextField campo = campo(tela, "Formarquivo");
-		JButton processa = campo(tela, "jButtonProcessa");
+		JTextField campo = Telas.campo(tela, "Formarquivo");
+		JButton processa = Telas.campo(tela, "jButtonProcessa");
 		edt(() -> { campo.setText(arquivo.toString()); processa.doClick(); });
 		assertTrue(Dialogos.houve("Confirma Leitura ?"));
 		assertTrue(Dialogos.houve("2 registros lidos"));
@@ -196,7 +188,7 @@ class InicioTest {
 		edt(processa::doClick);
 		assertTrue(Dialogos.houve("linha 2"));
 		assertEquals("2", Banco.valor("select count(*) from sceabastec where autorizacao like 'T731%'"));
-		edt(((JFrame) campo(tela, "f"))::dispose);
+		edt(((JFrame) Telas.campo(tela, "f"))::dispose);
 		Files.delete(arquivo);
 	}
 }

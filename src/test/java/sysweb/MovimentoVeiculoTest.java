@@ -8,11 +8,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
-import java.awt.event.FocusEvent;
-import java.awt.event.FocusListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
-import java.lang.reflect.Field;
 
 import javax.swing.JButton;
 import javax.swing.JFrame;
@@ -62,9 +59,9 @@ class MovimentoVeiculoTest {
 	void incluiComVeiculoEMotoristaDosLookups() throws Exception {
 		JFin95114 tela = new JFin95114();
 		ed(() -> tela.criarTela95114());
-		ed(() -> ((JButton) c(tela, "jButtonLookupEventos")).doClick());
+		ed(() -> ((JButton) Telas.campo(tela, "jButtonLookupEventos")).doClick());
 		ed(() -> exporta("Veiculos/Maquinas", 0));
-		ed(() -> ((JButton) c(tela, "jButtonLookupMovimento")).doClick());
+		ed(() -> ((JButton) Telas.campo(tela, "jButtonLookupMovimento")).doClick());
 		// só os dois motoristas ativos da placa escolhida, por turno
 		ed(() -> assertEquals(2, exporta("Motorista ", 1)));
 		ed(() -> {
@@ -113,7 +110,7 @@ class MovimentoVeiculoTest {
 		ed(() -> tela.criarTela95114());
 		ed(() -> {
 			t(tela, "Formcodigo").setText("95103");
-			sai(t(tela, "Formcodigo"));
+			Telas.sair(t(tela, "Formcodigo"));
 			assertEquals("CARLOS", JFin95114.Formpadrao.getText());
 			tecla(tela, t(tela, "Formcodigo"), VK_F6);
 			assertEquals("0", t(tela, "Formcodigo").getText());
@@ -144,9 +141,9 @@ class MovimentoVeiculoTest {
 		JFin95114 tela = new JFin95114();
 		ed(() -> tela.criarTela95114());
 		ed(() -> {
-			sai(t(tela, "FormcodigoTabela"));
+			Telas.sair(t(tela, "FormcodigoTabela"));
 			JFin95114.FormqualFaixa.setText("X");
-			sai(JFin95114.FormqualFaixa);
+			Telas.sair(JFin95114.FormqualFaixa);
 		});
 		assertTrue(Dialogos.houve("Tuno Irregular"));
 		Dialogos.limpar();
@@ -170,25 +167,13 @@ class MovimentoVeiculoTest {
 		});
 	}
 
-	static Object c(Object tela, String campo) throws Exception {
-		Field f = tela.getClass().getDeclaredField(campo);
-		f.setAccessible(true);
-		return f.get(tela);
-	}
-
 	static JTextField t(Object tela, String campo) throws Exception {
-		return (JTextField) c(tela, campo);
+		return Telas.campo(tela, campo);
 	}
 
 	// só o listener desta tela: os campos estáticos também guardam os das telas abertas antes
 	static void tecla(Object tela, Component campo, int tecla) {
 		((KeyListener) tela).keyPressed(new KeyEvent(campo, KEY_PRESSED, 0, 0, tecla, CHAR_UNDEFINED));
-	}
-
-	static void sai(Component campo) {
-		for (FocusListener l : campo.getFocusListeners()) {
-			l.focusLost(new FocusEvent(campo, FocusEvent.FOCUS_LOST));
-		}
 	}
 
 	static void anda(Object tela, String campo, String... esperado) throws Exception {

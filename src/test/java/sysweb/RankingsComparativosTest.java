@@ -6,12 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
-import java.awt.event.FocusEvent;
-import java.awt.event.FocusListener;
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -20,12 +16,9 @@ import java.util.List;
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JTable;
-import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
-
-import net.sf.nachocalendar.components.DateField;
 
 /**
  * Rankings de veículo (JFin90997) e de motorista (JFin91997) e o comparativo das empresas 9 e 10
@@ -79,12 +72,6 @@ class RankingsComparativosTest {
 				+ " select id_arquivo, '" + tipo + "', '" + cpf + "', 9801, " + frente + ", " + quantidade + ", " + km + " from r";
 	}
 
-	static void periodo(DateField inicio, DateField fim, String de, String ate) throws Exception {
-		SimpleDateFormat f = new SimpleDateFormat("dd/MM/yyyy");
-		inicio.setValue(f.parse(de));
-		fim.setValue(f.parse(ate));
-	}
-
 	@SuppressWarnings("unchecked")
 	static <T extends Component> T achar(Container c, Class<T> tipo, String texto) {
 		for (Component filho : c.getComponents()) {
@@ -114,19 +101,6 @@ class RankingsComparativosTest {
 		SwingUtilities.invokeAndWait(() -> combo.setSelectedItem(item));
 	}
 
-	// digita o código da empresa e sai do campo, como o usuário
-	static void empresa(Object tela, String codigo) throws Exception {
-		Field f = tela.getClass().getDeclaredField("Formcodigo_empresa");
-		f.setAccessible(true);
-		JTextField campo = (JTextField) f.get(tela);
-		SwingUtilities.invokeAndWait(() -> {
-			campo.setText(codigo);
-			for (FocusListener l : campo.getFocusListeners()) {
-				l.focusLost(new FocusEvent(campo, FocusEvent.FOCUS_LOST));
-			}
-		});
-	}
-
 	static List<List<String>> linhas(Window w) {
 		JTable t = achar(w, JTable.class, null);
 		List<List<String>> linhas = new ArrayList<List<String>>();
@@ -153,8 +127,8 @@ class RankingsComparativosTest {
 		dadosRanking();
 		JFin90997 tela = new JFin90997();
 		SwingUtilities.invokeAndWait(tela::criarTelaJFin90997);
-		periodo(JFin90997.Formdata_inicio, JFin90997.Formdata_final, "01/03/2016", "02/03/2016");
-		empresa(tela, "9701");
+		Telas.periodo(JFin90997.Formdata_inicio, JFin90997.Formdata_final, "01/03/2016", "02/03/2016");
+		Telas.empresa(tela, "9701");
 		escolher(tela.frame, "01-Quantidade", "02-Raio Medio");
 		clicar(tela.frame, "Visualizar");
 		assertEquals(CONFIRMA, Dialogos.mensagens);
@@ -170,8 +144,8 @@ class RankingsComparativosTest {
 		dadosRanking();
 		JFin90997 tela = new JFin90997();
 		SwingUtilities.invokeAndWait(tela::criarTelaJFin90997);
-		periodo(JFin90997.Formdata_inicio, JFin90997.Formdata_final, "01/03/2016", "02/03/2016");
-		empresa(tela, "9701");
+		Telas.periodo(JFin90997.Formdata_inicio, JFin90997.Formdata_final, "01/03/2016", "02/03/2016");
+		Telas.empresa(tela, "9701");
 		escolher(tela.frame, "01-Quantidade", "03-Viagens");
 		clicar(tela.frame, "Imprimir");
 		assertEquals(CONFIRMA, Dialogos.mensagens);
@@ -188,8 +162,8 @@ class RankingsComparativosTest {
 		dadosRanking();
 		JFin91997 tela = new JFin91997();
 		SwingUtilities.invokeAndWait(tela::criarTelaJFin91997);
-		periodo(JFin91997.Formdata_inicio, JFin91997.Formdata_final, "01/03/2016", "02/03/2016");
-		empresa(tela, "9701");
+		Telas.periodo(JFin91997.Formdata_inicio, JFin91997.Formdata_final, "01/03/2016", "02/03/2016");
+		Telas.empresa(tela, "9701");
 		escolher(tela.f, "01-Quantidade", "03-Viagens");
 		clicar(tela.f, "Visualizar");
 		assertEquals(CONFIRMA, Dialogos.mensagens);
@@ -205,8 +179,8 @@ class RankingsComparativosTest {
 		dadosRanking();
 		JFin91997 tela = new JFin91997();
 		SwingUtilities.invokeAndWait(tela::criarTelaJFin91997);
-		periodo(JFin91997.Formdata_inicio, JFin91997.Formdata_final, "01/03/2016", "02/03/2016");
-		empresa(tela, "9701");
+		Telas.periodo(JFin91997.Formdata_inicio, JFin91997.Formdata_final, "01/03/2016", "02/03/2016");
+		Telas.empresa(tela, "9701");
 		escolher(tela.f, "01-Quantidade", "02-Raio Medio");
 		clicar(tela.f, "Imprimir");
 		assertEquals(CONFIRMA, Dialogos.mensagens);
@@ -221,7 +195,7 @@ class RankingsComparativosTest {
 	void rankingMotoristaSemEmpresaERecusado() throws Exception {
 		JFin91997 tela = new JFin91997();
 		SwingUtilities.invokeAndWait(tela::criarTelaJFin91997);
-		periodo(JFin91997.Formdata_inicio, JFin91997.Formdata_final, "01/03/2016", "02/03/2016");
+		Telas.periodo(JFin91997.Formdata_inicio, JFin91997.Formdata_final, "01/03/2016", "02/03/2016");
 		clicar(tela.f, "Visualizar");
 		assertEquals(Arrays.asList("Confirma Relatório ?", "Selecione Empresa Irregular"), Dialogos.mensagens);
 		tela.f.dispose();
@@ -232,7 +206,7 @@ class RankingsComparativosTest {
 		dadosComparativo();
 		JFin90998 tela = new JFin90998();
 		SwingUtilities.invokeAndWait(tela::criarTelaJFin90998);
-		periodo(JFin90998.Formdata_inicio, JFin90998.Formdata_final, "02/05/2011", "03/05/2011");
+		Telas.periodo(JFin90998.Formdata_inicio, JFin90998.Formdata_final, "02/05/2011", "03/05/2011");
 		clicar(tela.f, "Visualizar");
 		assertEquals(CONFIRMA, Dialogos.mensagens);
 		assertEquals(Arrays.asList(
@@ -246,7 +220,7 @@ class RankingsComparativosTest {
 		dadosComparativo();
 		JFin90998 tela = new JFin90998();
 		SwingUtilities.invokeAndWait(tela::criarTelaJFin90998);
-		periodo(JFin90998.Formdata_inicio, JFin90998.Formdata_final, "02/05/2011", "03/05/2011");
+		Telas.periodo(JFin90998.Formdata_inicio, JFin90998.Formdata_final, "02/05/2011", "03/05/2011");
 		clicar(tela.f, "Imprimir");
 		assertEquals(CONFIRMA, Dialogos.mensagens);
 		List<String> textos = Relatorios.textos(Relatorios.ultimo());
@@ -259,7 +233,7 @@ class RankingsComparativosTest {
 	void comparativoPeriodoInvertidoERecusado() throws Exception {
 		JFin90998 tela = new JFin90998();
 		SwingUtilities.invokeAndWait(tela::criarTelaJFin90998);
-		periodo(JFin90998.Formdata_inicio, JFin90998.Formdata_final, "03/05/2011", "02/05/2011");
+		Telas.periodo(JFin90998.Formdata_inicio, JFin90998.Formdata_final, "03/05/2011", "02/05/2011");
 		clicar(tela.f, "Visualizar");
 		assertEquals(Arrays.asList("Confirma Relatório ?", "Período Relatório Irregular"), Dialogos.mensagens);
 		tela.f.dispose();

@@ -6,11 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
-import java.awt.event.FocusEvent;
-import java.awt.event.FocusListener;
-import java.lang.reflect.Field;
 import java.text.DecimalFormat;
-import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -26,7 +22,6 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import net.sf.jasperreports.engine.JasperPrint;
-import net.sf.nachocalendar.components.DateField;
 
 class RelatoriosVeiculoTest {
 
@@ -80,7 +75,7 @@ class RelatoriosVeiculoTest {
 	@Test
 	void abastecimentoAnaliticoListaOsAbastecimentosDaEmpresaNoPeriodo() throws Exception {
 		JFin90994 t = abrir90994("961", "01/03/2016", "31/03/2016");
-		assertEquals("TRANSPORTES RLA", ((JTextField) campo(t, "Formempresa")).getText());
+		assertEquals("TRANSPORTES RLA", ((JTextField) Telas.campo(t, "Formempresa")).getText());
 		List<String> r = visualizar(t, "jButtonEmpresasBalancete");
 		assertTrue(r.contains("MOVIMENTO DE ABASTECIMENTO DE VEÍCULO PERÍODO de  01/03/2016  a  31/03/2016"));
 		assertTrue(r.contains("TRANSPORTES RLA"));
@@ -106,9 +101,9 @@ class RelatoriosVeiculoTest {
 		JFin90996 t = new JFin90996();
 		SwingUtilities.invokeAndWait(t::criarTelaJFin90996);
 		tela = t.f;
-		codigo(t, "961");
+		Telas.empresa(t, "961");
 		assertEquals("TRANSPORTES RLA", JFin90996.Formrazao.getText());
-		periodo(JFin90996.Formdata_inicio, JFin90996.Formdata_final, "01/03/2016", "31/03/2016");
+		Telas.periodo(JFin90996.Formdata_inicio, JFin90996.Formdata_final, "01/03/2016", "31/03/2016");
 		List<String> r = visualizar(t, "jButtonEmpresasBalancete");
 		assertTrue(r.contains("BOLETIM DE TRANSPORTE  PERÍODO de  01/03/2016  a  31/03/2016"));
 		assertEquals(List.of("T961-2", "T961-1"), comecando(r, "T96"));
@@ -120,9 +115,9 @@ class RelatoriosVeiculoTest {
 		JFin90999 t = new JFin90999();
 		SwingUtilities.invokeAndWait(t::criarTelaJFin90999);
 		tela = t.f;
-		JButton lookup = (JButton) campo(t, "jButtonLookupEmpresa");
+		JButton lookup = (JButton) Telas.campo(t, "jButtonLookupEmpresa");
 		SwingUtilities.invokeAndWait(lookup::doClick);
-		JTable grid = (JTable) campo(t, "jTableLookupEmpresa");
+		JTable grid = (JTable) Telas.campo(t, "jTableLookupEmpresa");
 		SwingUtilities.invokeAndWait(() -> {
 			for (int i = 0; i < grid.getRowCount(); i++) {
 				if (grid.getValueAt(i, 0).equals("961")) {
@@ -136,7 +131,7 @@ class RelatoriosVeiculoTest {
 			}
 		});
 		assertEquals("TRANSPORTES RLA", JFin90999.Formrazao.getText());
-		periodo(JFin90999.Formdata_inicio, JFin90999.Formdata_final, "01/03/2016", "31/03/2016");
+		Telas.periodo(JFin90999.Formdata_inicio, JFin90999.Formdata_final, "01/03/2016", "31/03/2016");
 		List<String> r = visualizar(t, "jButtonEmpresasBalancete");
 		assertTrue(r.contains("BOLETIM DE MOVIMENTO  - VEÍCULO ESCRAVO PERÍODO de  01/03/2016  a  31/03/2016"));
 		assertEquals(List.of("T961-3", "T961-4"), comecando(r, "T96"));
@@ -148,7 +143,7 @@ class RelatoriosVeiculoTest {
 		JFin90994 a = new JFin90994();
 		SwingUtilities.invokeAndWait(a::criarTelaJFin90994);
 		tela = a.f;
-		periodo(JFin90994.Formdata_inicio, JFin90994.Formdata_final, "01/03/2016", "31/03/2016");
+		Telas.periodo(JFin90994.Formdata_inicio, JFin90994.Formdata_final, "01/03/2016", "31/03/2016");
 		assertNull(clicar(a, "jButtonEmpresasBalancete"));
 		assertTrue(Dialogos.houve("Selecione Empresa"));
 		SwingUtilities.invokeAndWait(a.f::dispose);
@@ -157,7 +152,7 @@ class RelatoriosVeiculoTest {
 		JFin90996 b = new JFin90996();
 		SwingUtilities.invokeAndWait(b::criarTelaJFin90996);
 		tela = b.f;
-		periodo(JFin90996.Formdata_inicio, JFin90996.Formdata_final, "01/03/2016", "31/03/2016");
+		Telas.periodo(JFin90996.Formdata_inicio, JFin90996.Formdata_final, "01/03/2016", "31/03/2016");
 		assertNull(clicar(b, "jButtonEmpresasdata"));
 		assertTrue(Dialogos.houve("Selecione Empresa Irregular"));
 	}
@@ -173,43 +168,14 @@ class RelatoriosVeiculoTest {
 		JFin90994 t = new JFin90994();
 		SwingUtilities.invokeAndWait(t::criarTelaJFin90994);
 		tela = t.f;
-		codigo(t, empresa);
-		periodo(JFin90994.Formdata_inicio, JFin90994.Formdata_final, inicio, fim);
+		Telas.empresa(t, empresa);
+		Telas.periodo(JFin90994.Formdata_inicio, JFin90994.Formdata_final, inicio, fim);
 		return t;
-	}
-
-	private static Object campo(Object tela, String nome) throws Exception {
-		Field f = tela.getClass().getDeclaredField(nome);
-		f.setAccessible(true);
-		return f.get(tela);
-	}
-
-	// digita o código e sai do campo
-	private static void codigo(Object tela, String codigo) throws Exception {
-		JTextField c = (JTextField) campo(tela, "Formcodigo_empresa");
-		SwingUtilities.invokeAndWait(() -> {
-			c.setText(codigo);
-			for (FocusListener l : c.getFocusListeners()) {
-				l.focusLost(new FocusEvent(c, FocusEvent.FOCUS_LOST));
-			}
-		});
-	}
-
-	private static void periodo(DateField inicio, DateField fim, String d1, String d2) throws Exception {
-		SimpleDateFormat f = new SimpleDateFormat("dd/MM/yyyy");
-		SwingUtilities.invokeAndWait(() -> {
-			try {
-				inicio.setValue(f.parse(d1));
-				fim.setValue(f.parse(d2));
-			} catch (Exception e) {
-				throw new RuntimeException(e);
-			}
-		});
 	}
 
 	// clica e devolve o relatório que o visualizador abriu (ou null)
 	private static JasperPrint clicar(Object tela, String botao) throws Exception {
-		JButton b = (JButton) campo(tela, botao);
+		JButton b = (JButton) Telas.campo(tela, botao);
 		SwingUtilities.invokeAndWait(b::doClick);
 		return Relatorios.ultimo();
 	}
