@@ -140,14 +140,15 @@ class FrequenciaTest {
 	void f2GravaUmaVezOFuncionarioExistente() throws Exception {
 		tela87124();
 		carregar(ANA);
-		naTela(() -> {
-			try {
-				((JTextField) Telas.campo(tela, "Formmotorista")).setText("ANA MARIA PONTO");
-			} catch (Exception e) {
-				throw new RuntimeException(e);
-			}
-		});
-		tecla(JSfp87124.Formcart_motorista, KeyEvent.VK_F2);
+		// como o usuário: entra no campo nome, digita e grava dali (o foco real está no CPF, e a
+		// saída dele recarrega o registro)
+		JTextField nome = (JTextField) Telas.campo(tela, "Formmotorista");
+		naTela(nome::requestFocusInWindow);
+		for (int i = 0; i < 100 && !nome.isFocusOwner(); i++) {
+			Thread.sleep(20);
+		}
+		naTela(() -> nome.setText("ANA MARIA PONTO"));
+		tecla(nome, KeyEvent.VK_F2);
 		assertEquals(1, Dialogos.mensagens.stream().filter(m -> m.contains("Confirma Alteração")).count());
 		assertFalse(Dialogos.houve("Inclusão"));
 		assertEquals("ANA MARIA PONTO", Banco.valor("select motorista from scemotoris where cpf = '" + ANA + "'"));
