@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.sql.Connection;
 import java.sql.ResultSet;
 
+import javax.swing.SwingUtilities;
 import javax.swing.text.Document;
 
 import org.junit.jupiter.api.Test;
@@ -13,9 +14,12 @@ import org.junit.jupiter.api.Test;
 class FundacaoTest {
 
 	@Test
-	void travaRecusaHoje() {
+	void travaRecusaHoje() throws Exception {
 		Dialogos.limpar();
-		assertEquals(1, new Trava().Trava());
+		// na tela, como o botão do login a chama: um diálogo modal aberto fora dela pode não voltar
+		int[] r = new int[1];
+		SwingUtilities.invokeAndWait(() -> r[0] = new Trava().Trava());
+		assertEquals(1, r[0]);
 		assertTrue(Dialogos.houve("Trava de segurança do sistema expirou"));
 	}
 
