@@ -2259,7 +2259,7 @@ public void keyPressed(KeyEvent e) {
 				if (fecha == 0) {
 				
 					AtualizarTelaBuffer();
-					Scemotoris.AlterarScemotoris(0);
+					Scemotoris.AlterarScemotoris(87124);
 				}
 
 			}
@@ -2507,7 +2507,7 @@ if (o == jButtonSalva){
 						JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
 				if (fecha == 0) {
 					AtualizarTelaBuffer();
-					Scemotoris.AlterarScemotoris(0);
+					Scemotoris.AlterarScemotoris(87124);
 				}
 
 			}

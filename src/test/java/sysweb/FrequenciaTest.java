@@ -37,7 +37,7 @@ class FrequenciaTest {
 						+ " data_emissao, ativo, turno, grupo, funcao) values ('" + ANA + "', 'ANA PONTO" + m + "'S', '01', '01', '04'),"
 						+ "('" + BETO + "', 'BETO PONTO" + m + "'S', '01', '01', '04'),"
 						+ "('" + CARLA + "', 'CARLA PONTO" + m + "'S', '01', '01', '04'),"
-						+ "('" + DINO + "', 'DINO INATIVO" + m + "'N', '01', '01', '04')",
+						+ "('" + DINO + "', 'DINO INATIVO" + m + "'N', '03', '02', '04')",
 				"delete from mov_mes_motoris where data_programa between '" + ANO + "-01-01' and '" + ANO + "-01-31'",
 				"insert into mov_mes_motoris values ('" + ANA + "', '" + ANO + "-01-05', '01', 871, '0800', '1830', '0000'),"
 						+ "('" + ANA + "', '" + ANO + "-01-06', '02', 871, '0800', '1700', '0130'),"
@@ -139,19 +139,21 @@ class FrequenciaTest {
 	@Test
 	void f2GravaUmaVezOFuncionarioExistente() throws Exception {
 		tela87124();
-		carregar(ANA);
-		// como o usuário: entra no campo nome, digita e grava dali (o foco real está no CPF, e a
-		// saída dele recarrega o registro)
+		carregar(CARLA);
+		// como o usuário: entra no campo nome, vai ao seguinte (ativo, turno e grupo diferentes),
+		// digita e grava dali (o foco real está no CPF, e a saída dele recarrega o registro)
 		JTextField nome = (JTextField) Telas.campo(tela, "Formmotorista");
 		naTela(nome::requestFocusInWindow);
 		for (int i = 0; i < 100 && !nome.isFocusOwner(); i++) {
 			Thread.sleep(20);
 		}
-		naTela(() -> nome.setText("ANA MARIA PONTO"));
+		tecla(nome, KeyEvent.VK_F8);
+		naTela(() -> nome.setText("DINO MARIA INATIVO"));
 		tecla(nome, KeyEvent.VK_F2);
 		assertEquals(1, Dialogos.mensagens.stream().filter(m -> m.contains("Confirma Alteração")).count());
 		assertFalse(Dialogos.houve("Inclusão"));
-		assertEquals("ANA MARIA PONTO", Banco.valor("select motorista from scemotoris where cpf = '" + ANA + "'"));
+		assertEquals("DINO MARIA INATIVO N 03 02", Banco.valor("select motorista || ' ' || ativo || ' ' || turno || ' ' || grupo"
+				+ " from scemotoris where cpf = '" + DINO + "'"));
 	}
 
 	@Test
