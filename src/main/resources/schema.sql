@@ -1,5 +1,8 @@
 -- Esquema do banco do sysweb (PostgreSQL). Carregado por db/setup.sh nos esquemas public e finan_anterior.
 
+-- senha de jmsu0001 guardada com crypt (bcrypt) do pgcrypto, que o login usa como public.crypt
+create extension if not exists pgcrypto with schema public;
+
 create table jmsu0001 (
     usuario     text primary key,
     senha       text not null,

@@ -132,7 +132,7 @@ private void initialize()
 		  String senha = "";
 		  String padrao = "";
 		  
-		  senha = new String(Formsenha.getPassword()).toUpperCase();		  		    
+		  senha = new String(Formsenha.getPassword());		  		    
 		  usuario =  Formusuario.getText().toUpperCase();
 		  
 		  if(usuario.equals("") || senha.equals("")) {
@@ -141,12 +141,11 @@ private void initialize()
 			
 		  } else {
 			  
-			  MenuVap MenuVap1 = new MenuVap();
 			  Validacao validacao  = new Validacao();
 			  validacao.setUsuario(usuario);
 			  
 			  String volta_usu = "";
-			  String volta_sen = "";
+			  boolean senha_confere = false;
 		      int volta_empresa = 0;
 			  String pegar = (String) ComboCalculo.getSelectedItem();
 			  String ExecicioContabil  =  "set search_path=public;";
@@ -164,16 +163,18 @@ private void initialize()
 			   
 			   Connection con = Conexao.obterConexao();		  	 		  				   
 			   String q = "";
-			   q = "" + " select usuario, senha , padrao , unidade from jmsu0001 " + "where usuario = " + "?" + " ; ";
+			   // a senha fica guardada cifrada (crypt da extensão pgcrypto); crypt com o sal guardado a confere
+			   q = "" + " select usuario, senha = public.crypt(?, senha) , padrao , unidade from jmsu0001 " + "where usuario = " + "?" + " ; ";
 				    
-				   try {  
+				   try (con) {  
 			            PreparedStatement st = con.prepareStatement(q);
-			            st.setString(1, usuario);
+			            st.setString(1, senha);
+			            st.setString(2, usuario);
 			            ResultSet rs = st.executeQuery();
 			            while (rs.next()) {
 			            	
 			            volta_usu = rs.getString(1).trim();
-			            volta_sen = rs.getString(2).trim();
+			            senha_confere = rs.getBoolean(2);
 			            padrao = rs.getString(3).trim(); 
 			            volta_empresa = rs.getInt(4);
 			            }
@@ -193,13 +194,13 @@ private void initialize()
 			    	      JOptionPane.showMessageDialog(null, "Usuário Inválido",  "Operador", JOptionPane.ERROR_MESSAGE); 
 			    	      return;		    	      
 			     }
-			     if (!senha.equals(volta_sen)){	
+			     if (!senha_confere){	
 			    	      JOptionPane.showMessageDialog(null, "Senha Inválida",  "Operador", JOptionPane.ERROR_MESSAGE); 
 			    	      return;		    	      
 			     }
 			     
 			     validacao.setUnidade_empresa(volta_empresa);			     
-			     MenuVap1.initialize();			    
+			     new MenuVap();			    
 			     f.dispose();
 			    					  		  			 
 			  }

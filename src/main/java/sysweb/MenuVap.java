@@ -63,7 +63,7 @@ public class MenuVap extends JFrame {
         int y=(int)((screenSize.getHeight() - windowSize.getHeight())/2);
         this.setLocation(x,y);
         
-        this.getContentPane().setBackground(new Color(107,136,204));
+        getJContentPane().setBackground(new Color(107,136,204));
         this.setJMenuBar(getJJMenuBar1());
         this.setVisible(true);
         // Closing this window ends the whole JVM, including any screens opened from its menus.
