@@ -168,9 +168,9 @@ public class JFin90994 implements ActionListener , KeyListener, MouseListener {
 		        // Configuração do Frame g1
 		        g1.setSize(540, 350);
 		        g1.setTitle("Cadastro Unidades");
-		        // HIDE_ON_CLOSE only hides the window. The listener added below re-enables the
-		        // lookup button when the window is closed from the title bar.
-		        g1.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
+		        // Closing from the title bar disposes of the window. The listener added below
+		        // re-enables the lookup button when the window is closed that way.
+		        g1.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 		        g1.setResizable(false);
 		        g1.add(telaLookupEmpresa);
 		        g1.setVisible(true);
@@ -214,7 +214,7 @@ public class JFin90994 implements ActionListener , KeyListener, MouseListener {
 		        q = q + " order by razao ; ";
 				
 
-		        try {
+		        try (con) {
 
 		            Statement st = con.createStatement();
 		            ResultSet rs = st.executeQuery(q);
@@ -613,16 +613,18 @@ public class JFin90994 implements ActionListener , KeyListener, MouseListener {
 
 				// Preenchimento do Layout 
 				JasperPrint jasperPrint13 = null;
-				try {
+				try (is13) {
 					// JRResultSetDataSource reads rows while the report is being filled. The
 					// result set may only be closed after fillReport returns, which is why it is
 					// closed in the finally block.
 					jasperPrint13 = JasperFillManager.fillReport(is13, parametros13, jrRS13);
 				} catch (JRException e1) {
 					JOptionPane.showMessageDialog(null, "JFin80994 - Erro 1 ! \n" + e1.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+					return;
 
 				} catch (Exception e2) {
 					JOptionPane.showMessageDialog(null, "JFin80994 - Erro 2 ! \n" + e2.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+					return;
 				} finally {
 					try {
 						if (rs13 != null) {
@@ -743,13 +745,15 @@ public class JFin90994 implements ActionListener , KeyListener, MouseListener {
 				
 
 				JasperPrint jasperPrint13 = null;
-				try {
+				try (is13) {
 					jasperPrint13 = JasperFillManager.fillReport(is13, parametros13, jrRS13);
 				} catch (JRException e1) {
 					JOptionPane.showMessageDialog(null, "JFin80994 - Erro 1 ! \n" + e1.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+					return;
 
 				} catch (Exception e2) {
 					JOptionPane.showMessageDialog(null, "JFin80994 - Erro 2 ! \n" + e2.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+					return;
 				} finally {
 					try {
 						if (rs13 != null) {
@@ -852,8 +856,8 @@ public class JFin90994 implements ActionListener , KeyListener, MouseListener {
 		e.getButton();
         	e.getButton();       
 		// BUTTON3 is the right mouse button, which opens the Botao_Direito_Mouse menu for the
-		// clicked component.
-		if (e.getButton() == MouseEvent.BUTTON3) {
+		// clicked component when it is a text component (not the report type combo).
+		if (e.getButton() == MouseEvent.BUTTON3 && e.getComponent() instanceof JTextComponent) {
 			JTextComponent vai = (JTextComponent) e.getComponent();
 			Botao_Direito_Mouse vm = new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(), e.getY());
 		}

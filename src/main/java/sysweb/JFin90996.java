@@ -162,7 +162,7 @@ public class JFin90996
 
     g1.setSize( 540, 350 );
     g1.setTitle( "Cadastro Unidades" );
-    g1.setDefaultCloseOperation( JFrame.HIDE_ON_CLOSE );
+    g1.setDefaultCloseOperation( JFrame.DISPOSE_ON_CLOSE );
     g1.setResizable( false );
     g1.add( telaLookupEmpresa );
     g1.setVisible( true );
@@ -175,8 +175,8 @@ public class JFin90996
     int y = (int) ((screenSize.getHeight() - windowSize.getHeight()) / 2);
     g1.setLocation(x, y);
 
-    // With HIDE_ON_CLOSE the window is only hidden, so this listener is what enables the lookup
-    // button again when the user closes the window without exporting.
+    // Closing the window from the title bar does not pass through the export button, so this
+    // listener is what enables the lookup button again when the user closes it without exporting.
     g1.addWindowListener(
                        new WindowAdapter() {
                        public void windowClosing(WindowEvent e)
@@ -195,7 +195,7 @@ public class JFin90996
 			q = q + " from Sceemp";
 			q = q + " order by razao ; "; 
 
-			try
+			try (con)
 			{ Statement st = con.createStatement();
 			  ResultSet rs = st.executeQuery(q);	  
 				while(rs.next())
@@ -554,17 +554,19 @@ public class JFin90996
 		parametros13.put("CABECALHO", periodo);
 
 		JasperPrint jasperPrint13 = null;
-		try {
+		try (is13) {
 			jasperPrint13 = JasperFillManager.fillReport(is13, parametros13,
 					jrRS13);
 		} catch (JRException e1) {
 			JOptionPane.showMessageDialog(null,
 					"JFin90996 - Erro 1 ! \n" + e1.getMessage(), "Operador",
 					JOptionPane.ERROR_MESSAGE);
+			return;
 		} catch (Exception e2) {
 			JOptionPane.showMessageDialog(null,
 					"JFin90996 - Erro 2 ! \n" + e2.getMessage(), "Operador",
 					JOptionPane.ERROR_MESSAGE);
+			return;
 		}
 
 		finally {
@@ -689,17 +691,19 @@ public class JFin90996
 		parametros13.put("CABECALHO", periodo);
 
 		JasperPrint jasperPrint13 = null;
-		try {
+		try (is13) {
 			jasperPrint13 = JasperFillManager.fillReport(is13, parametros13,
 					jrRS13);
 		} catch (JRException e1) {
 			JOptionPane.showMessageDialog(null,
 					"JFin90995 - Erro 1 ! \n" + e1.getMessage(), "Operador",
 					JOptionPane.ERROR_MESSAGE);
+			return;
 		} catch (Exception e2) {
 			JOptionPane.showMessageDialog(null,
 					"JFin90995 - Erro 2 ! \n" + e2.getMessage(), "Operador",
 					JOptionPane.ERROR_MESSAGE);
+			return;
 		}
 
 		finally {

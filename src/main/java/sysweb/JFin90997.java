@@ -225,12 +225,12 @@ public class JFin90997 implements ActionListener, KeyListener, MouseListener {
 
 		frameLookupEmpresa.setSize(540, 350); // tamanho frame
 		frameLookupEmpresa.setTitle("Cadastro Unidades");
-		frameLookupEmpresa.setDefaultCloseOperation(WindowConstants.HIDE_ON_CLOSE); // quando
+		frameLookupEmpresa.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE); // quando
 																					// janela
 																					// for
 																					// fechada
-																					// apenas
-																					// oculta
+																					// é
+																					// descartada
 		frameLookupEmpresa.setResizable(false); // não redimensionar
 		frameLookupEmpresa.add(telaLookupEmpresa);
 
@@ -278,7 +278,7 @@ public class JFin90997 implements ActionListener, KeyListener, MouseListener {
 		q = q + " from Sceemp";
 		q = q + " order by razao ; ";
 
-		try {
+		try (Connection conexao = con) {
 
 			Statement st = con.createStatement();
 			ResultSet rs = st.executeQuery(q);
@@ -673,7 +673,7 @@ public class JFin90997 implements ActionListener, KeyListener, MouseListener {
 			q = q + "  order  by  viagens desc";
 		}
 
-		try {
+		try (Connection conexao = con) {
 
 			Statement st = con.createStatement();
 			ResultSet rs = st.executeQuery(q);
@@ -933,14 +933,16 @@ public class JFin90997 implements ActionListener, KeyListener, MouseListener {
 		parametros.put("CABECALHO", periodo);
 
 		JasperPrint jasperPrint = null;
-		try {
+		try (is) {
 			jasperPrint = JasperFillManager.fillReport(is, parametros, jrRs);
 		} catch (JRException e) {
 			JOptionPane.showMessageDialog(null, "JFin90995 - Erro 1 ! \n"
 					+ e.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+			return;
 		} catch (Exception e) {
 			JOptionPane.showMessageDialog(null, "JFin90995 - Erro 2 ! \n"
 					+ e.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+			return;
 		} finally {
 			try {
 				if (rsRelatorio != null) {
@@ -995,7 +997,7 @@ public class JFin90997 implements ActionListener, KeyListener, MouseListener {
 
 		Formcodigo_empresa.setEditable(true);
 		Formrazao.setEditable(true);
-		ComboMes.setSelectedItem("01 - Quantidade");
+		ComboMes.setSelectedItem("01-Quantidade");
 		ComboCarga.setSelectedItem("01-Normal");
 		int i = 0;
 
