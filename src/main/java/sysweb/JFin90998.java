@@ -330,7 +330,7 @@ public class JFin90998 implements ActionListener, KeyListener, MouseListener   {
 	    q = q + " order by data_programa" ;
    	    
 	    
-        try {
+        try (con) {
         	
         	
         Statement st = con.createStatement();             
@@ -455,7 +455,7 @@ public class JFin90998 implements ActionListener, KeyListener, MouseListener   {
 	    q = q + " group by scerfrota.data_emissao, sceveic.cod_empresa" ;
 	    	    
 	    
-        try {
+        try (con) {
         	
         Statement st = con.createStatement();             
         ResultSet rs = st.executeQuery(q);    
@@ -517,7 +517,7 @@ public class JFin90998 implements ActionListener, KeyListener, MouseListener   {
 	    
 	    
 	    
-        try {
+        try (con) {
         	
         Statement st = con.createStatement();             
         ResultSet rs = st.executeQuery(q);    
@@ -722,14 +722,16 @@ void InicializacaoRelatorio() {
 
           
           JasperPrint jasperPrint13 = null ;
-         try {
+         try (is13) {
 			// Once filled, the JasperPrint no longer needs the connection or the result set, so
 			// closing them before showing the viewer is fine.
 			jasperPrint13 = JasperFillManager.fillReport(is13, parametros13,jrRS13);
 	     } catch (JRException e1) {
 			JOptionPane.showMessageDialog(null, "JFin90995 - Erro 1 ! \n" + e1.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);	
+			return;
 	    } catch(Exception e2) {
 			JOptionPane.showMessageDialog(null, "JFin90995 - Erro 2 ! \n" + e2.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);		
+			return;
   		   } finally {
 			  try {
 				 if (rs13 != null) {
@@ -761,7 +763,7 @@ void InicializacaoRelatorio() {
      private void CampointeiroChaveEmpresa() {
    	  //Realizar a Leitura da tabela Contas
    	 	
-   	    ComboMes.setSelectedItem("01 - Quantidade");
+   	    ComboMes.setSelectedItem("01-Quantidade");
    	    
    	    // Loads accounting code 1, whose data fills both Formempresa and the report header.
    	    Conta000.setcodigo_contabil(1);

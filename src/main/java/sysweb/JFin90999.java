@@ -178,8 +178,8 @@ public class JFin90999 implements ActionListener, KeyListener,
 		telaLookupEmpresa.add(ButtonExporta);		
 		g1.setSize(540, 350);
 		g1.setTitle("Cadastro Unidades");
-		// This only hides the window; the export button disposes of it after a pick.
-		g1.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
+		// Closing the window disposes of it, as the export button does after a pick.
+		g1.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 		g1.setResizable(false);
 		g1.add(telaLookupEmpresa);
 		g1.setVisible(true);
@@ -219,7 +219,7 @@ public class JFin90999 implements ActionListener, KeyListener,
 		q += " from Sceemp";
 		q += " order by razao ; ";
 
-		try {
+		try (con) {
 			Statement st = con.createStatement();
 			ResultSet rs = st.executeQuery(q);
 			while (rs.next()) {
@@ -627,7 +627,7 @@ public class JFin90999 implements ActionListener, KeyListener,
 
 		JasperPrint jasperPrint13 = null;
 
-		try {
+		try (is13) {
 			// Carrega os dados para dentro do relatório e gera
 			jasperPrint13 = JasperFillManager.fillReport(is13,
 					parametros13, jrRS13);
@@ -635,10 +635,12 @@ public class JFin90999 implements ActionListener, KeyListener,
 			JOptionPane.showMessageDialog(null,
 					"JFin90996 - Erro 1 ! \n" + e1.getMessage(), "Operador",
 					JOptionPane.ERROR_MESSAGE);
+			return;
 		} catch (Exception e2) {
 			JOptionPane.showMessageDialog(null,
 					"JFin90996 - Erro 2 ! \n" + e2.getMessage(), "Operador",
 					JOptionPane.ERROR_MESSAGE);
+			return;
 
 		} finally {
 			// Fecha o ResultSet apos a geracao do relatorio
@@ -773,7 +775,7 @@ public class JFin90999 implements ActionListener, KeyListener,
 
 		JasperPrint jasperPrint13 = null;
 
-		try {
+		try (is13) {
 			// Carrega os dados para dentro do relatório e gera
 			jasperPrint13 = JasperFillManager.fillReport(is13,
 					parametros13, jrRS13);
@@ -781,10 +783,12 @@ public class JFin90999 implements ActionListener, KeyListener,
 			JOptionPane.showMessageDialog(null,
 					"JFin90995 - Erro 1 ! \n" + e1.getMessage(), "Operador",
 					JOptionPane.ERROR_MESSAGE);
+			return;
 		} catch (Exception e2) {
 			JOptionPane.showMessageDialog(null,
 					"JFin90995 - Erro 2 ! \n" + e2.getMessage(), "Operador",
 					JOptionPane.ERROR_MESSAGE);
+			return;
 
 		} finally {
 			// Fecha o ResultSet apos a geracao do relatorio

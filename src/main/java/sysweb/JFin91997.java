@@ -204,7 +204,7 @@ public class JFin91997 implements ActionListener , KeyListener , MouseListener {
 		g1.setSize(540, 350);
 		g1.setTitle("Cadastro Unidades");
 
-		g1.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
+		g1.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 
 		g1.setResizable(false);
 		g1.add(telaLookupEmpresa);
@@ -222,8 +222,8 @@ public class JFin91997 implements ActionListener , KeyListener , MouseListener {
 		g1.setLocation(x, y);
 
 
-		// With HIDE_ON_CLOSE the window only hides, so this listener is what re-enables the lookup
-		// button.
+		// Closing the window from the title bar does not pass through "Exportar Código", so this
+		// listener is what re-enables the lookup button then.
 		g1.addWindowListener(new WindowAdapter() {
 
 			public void windowClosing(WindowEvent e) {
@@ -253,7 +253,7 @@ public class JFin91997 implements ActionListener , KeyListener , MouseListener {
  
 		q = q + " order by razao ; ";
  
-		try {
+		try (con) {
 
 			Statement st = con.createStatement();
 			ResultSet rs = st.executeQuery(q);
@@ -625,7 +625,7 @@ public class JFin91997 implements ActionListener , KeyListener , MouseListener {
 				}
 
 
-			try {
+			try (con) {
 
 				Statement st = con.createStatement();
 				ResultSet rs = st.executeQuery(q);
@@ -908,12 +908,14 @@ public class JFin91997 implements ActionListener , KeyListener , MouseListener {
 		 
 
 		JasperPrint jasperPrint13 = null;
-		try {
+		try (is13) {
 		jasperPrint13 = JasperFillManager.fillReport(is13, parametros13, jrRS13);
 		} catch (JRException e1) {
 		JOptionPane.showMessageDialog(null,"JFin90995 - Erro 1 ! \n" + e1.getMessage(), "Operador",JOptionPane.ERROR_MESSAGE);
+		return;
 		} catch (Exception e2) {
 		JOptionPane.showMessageDialog(null,"JFin90995 - Erro 2 ! \n" + e2.getMessage(), "Operador",JOptionPane.ERROR_MESSAGE);
+		return;
 		} finally {
 
 			 // The result set is closed after filling, whether the fill succeeded or not.
@@ -980,7 +982,7 @@ public class JFin91997 implements ActionListener , KeyListener , MouseListener {
 		Formcodigo_empresa.setEditable(true);
 		Formrazao.setEditable(true);
 		
-		ComboMes.setSelectedItem("01 - Quantidade");
+		ComboMes.setSelectedItem("01-Quantidade");
 
 		int retornoBanco = 0;
 
