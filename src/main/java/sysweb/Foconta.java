@@ -94,7 +94,7 @@ public class Foconta {
 			 q = q + " processa" + " = " + "?" ;
 			 q = q + "  where " + "codigo" + "=" + "'" + codigo + "'" ;
 			 System.out.println(q);
-			  try {  
+			  try (con) {  
 		            PreparedStatement st = con.prepareStatement(q);
 		            st.setString(1, descricao);
 		            st.setString(2, processa);
@@ -130,7 +130,7 @@ public class Foconta {
 		     q = q + ")";
 		   
 		   
-			  try {  
+			  try (con) {  
 		            PreparedStatement st = con.prepareStatement(q);
 		            st.setString(1, descricao);
 		            st.setString(2, processa);
@@ -158,7 +158,7 @@ public void BuscarFoconta( int quemchama ){
 		 q = q + "   from  " + "Foconta" + "  ";
 		 q = q + "  where " + "codigo" + "=" + "'" + codigo + "'";
 		
-		  try {  
+		  try (con) {  
 	            Statement st = con.createStatement();
 	            ResultSet rs = st.executeQuery(q);
 			
@@ -195,7 +195,7 @@ public void BuscarFoconta( int quemchama ){
 		 q = q + "   from  " + "Foconta" + "  ";
 		 q = q + "  where " + "codigo" + "=" + "'" + codigo + "'";
 		
-		  try {  
+		  try (con) {  
 	            Statement st = con.createStatement();
 	            st.executeUpdate(q);
 			
@@ -224,7 +224,7 @@ public void BuscarFoconta( int quemchama ){
 				 q = q + " order by " +  "codigo" ;
 				 q = q + " offset 0 limit 1 ";
 				 
-				 try {  
+				 try (con) {  
 			            Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_UPDATABLE);
 			            ResultSet rs = st.executeQuery(q);
 			            if (rs.first()){
@@ -266,7 +266,7 @@ public void BuscarFoconta( int quemchama ){
 				 q = q + " offset 0 limit 1 ";
 				 
 				 
-				 try {  
+				 try (con) {  
 			            Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_UPDATABLE);
 			            ResultSet rs = st.executeQuery(q);
 			            if (rs.last()){
@@ -305,7 +305,7 @@ public void BuscarMaiorFoconta(int quemchama){
 				 q = q + " order by " +  "codigo" ;
 				 q = q + " offset 0 limit 1 ";
 				 
-				 try {  
+				 try (con) {  
 			            Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_UPDATABLE);
 			            ResultSet rs = st.executeQuery(q);
 			            if (rs.next()){
@@ -351,7 +351,7 @@ public void BuscarMenorFoconta(int quemchama){
 			 q = q + " order by " +  "codigo desc" ;
 			 q = q + " offset 0 limit 1 ";
 			 
-			try {  
+			try (con) {  
 		            Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_UPDATABLE);
 		            ResultSet rs = st.executeQuery(q);
 		            if (rs.first()){

@@ -308,7 +308,7 @@ public class Fomov1 {
 		q += "  where id_arquivo='"+ id_arquivo +"'";
 
 
-		try {
+		try (con) {
 			Statement st = con.createStatement();
 			st.executeUpdate(q);
 
@@ -362,7 +362,7 @@ public class Fomov1 {
 
 		System.out.println(q);
 
-		try {
+		try (con) {
 			Statement st = con.createStatement();
 			st.executeUpdate(q);
 
@@ -415,7 +415,7 @@ public class Fomov1 {
 		System.out.println(q);
 
 
-		try {
+		try (con) {
 			Statement st = con.createStatement();
 			ResultSet rs = st.executeQuery(q);
 			// If several rows match, each one overwrites the fields and the last row read wins.
@@ -465,7 +465,7 @@ public class Fomov1 {
 		// Deletes by id_arquivo alone; after limparVariavelFomov1 this value is 0.
 		q += "  where   id_arquivo ='"+ id_arquivo +"'";
 
-		try {
+		try (con) {
 			Statement st = con.createStatement();
 			st.executeUpdate(q);
 
@@ -512,7 +512,7 @@ public class Fomov1 {
 		q +=" order by id_arquivo";
 
 
-		try {
+		try (con) {
 			// A scrollable result set is needed for first(). Rows are filtered by the current
 			// cod_func and data_mov only, not cod_conta, so browsing moves across accounts.
 			Statement st = con.createStatement(ResultSet. TYPE_SCROLL_INSENSITIVE, ResultSet. CONCUR_READ_ONLY);
@@ -575,7 +575,7 @@ public class Fomov1 {
 		q +=" order by id_arquivo";
 
 
-		try {
+		try (con) {
 			Statement st = con.createStatement(ResultSet. TYPE_SCROLL_INSENSITIVE, ResultSet. CONCUR_READ_ONLY);
 			ResultSet rs = st.executeQuery(q);
 			// With the ascending sort, last() gives the highest id_arquivo for this employee and
@@ -639,7 +639,7 @@ public class Fomov1 {
 		q +=" order by id_arquivo";
 
 
-		try {
+		try (con) {
 			Statement st = con.createStatement(ResultSet. TYPE_SCROLL_INSENSITIVE, ResultSet. CONCUR_READ_ONLY);
 			ResultSet rs = st.executeQuery(q);
 			// With the ascending sort, the first row is the smallest id_arquivo above the current
@@ -702,7 +702,7 @@ public class Fomov1 {
 		q +=" order by id_arquivo";
 
 
-		try {
+		try (con) {
 			Statement st = con.createStatement(ResultSet. TYPE_SCROLL_INSENSITIVE, ResultSet. CONCUR_READ_ONLY);
 			ResultSet rs = st.executeQuery(q);
 			// The query sorts ascending, so last() gives the largest id_arquivo below the current

@@ -192,7 +192,7 @@ public class JSfp87123 implements ActionListener,KeyListener,MouseListener {
 	
 	    g.setSize(420,350);
 	    g.setTitle("Item Veiculo");
-	    g.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
+	    g.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 	    g.setResizable(false);
 	    g.add(telaLookupConservacao);
 	    g.setVisible(true);
@@ -209,8 +209,8 @@ public class JSfp87123 implements ActionListener,KeyListener,MouseListener {
 	    //Reabilita o botao de busca ao fechar a tela
 	     g.addWindowListener(new WindowAdapter(){
 	    	  // windowClosing calls this no-argument method, which is a local helper and not
-	    	  // WindowAdapter.windowClosed(WindowEvent). The button is re-enabled on closing,
-	    	  // because HIDE_ON_CLOSE only hides the window.
+	    	  // WindowAdapter.windowClosed(WindowEvent). The button is re-enabled on closing, before
+	    	  // DISPOSE_ON_CLOSE disposes the window.
 	    	  public void windowClosing(WindowEvent e)
 	    	  {
 	    		  windowClosed();
@@ -231,7 +231,7 @@ public class JSfp87123 implements ActionListener,KeyListener,MouseListener {
 	    q += " select codigo, descricao ";
 	    q += " from Foconta";
 	    q += " order by descricao ; ";
-	    try {
+	    try (con) {
 	      Statement st = con.createStatement();
 	      ResultSet rs = st.executeQuery(q);
 	      while (rs.next()) {
