@@ -297,9 +297,9 @@ public class Fomov1 {
 		q += " hora_saida = '"+ escapar(hora_saida) +"',";
 		q += " cod_func = '"+ escapar(cod_func) +"',";
 		q += " cod_conta = '"+ cod_conta +"',";
-		// data_mov enters the literal through its toString text. The java.sql.Date values loaded
-		// by the searches render as year-month-day.
-		q += " data_mov = '"+ data_mov +"',";
+		// data_mov enters the literal as the text setdata_mov formatted; with formato 0 that is
+		// year-month-day.
+		q += " data_mov = '"+ dataFormatada +"',";
 		q += " valor = '"+ valor +"',";
 		q += " mes = '"+ escapar(mes) +"',";
 		q += " nat = '"+ escapar(nat) +"'";
@@ -354,7 +354,7 @@ public class Fomov1 {
 		q += "'"+ escapar(hora_saida) +"'"+",";
 		q += "'"+ escapar(cod_func) +"'"+",";
 		q += "'"+ cod_conta +"'"+",";
-		q += "'"+ data_mov +"'"+",";
+		q += "'"+ dataFormatada +"'"+",";
 		q += "'"+ valor +"'"+",";
 		q += "'"+ escapar(mes) +"'"+",";
 		q += "'"+ escapar(nat) +"'";
@@ -409,7 +409,7 @@ public class Fomov1 {
 		// rows are never loaded here even when they exist in fomov1.
 		q += "   inner join foconta   on fomov1.cod_conta = foconta.codigo ";
 		q += "  where cod_func  ='"+ escapar(cod_func) +"'";
-		q += " and data_mov='"+ data_mov +"'";
+		q += " and data_mov='"+ dataFormatada +"'";
 		q += " and cod_conta='"+ cod_conta +"'";
 
 		System.out.println(q);
@@ -508,7 +508,7 @@ public class Fomov1 {
 		q += "   from  fomov1  ";
 		q += "   inner join foconta   on fomov1.cod_conta = foconta.codigo ";
 		q += "  where cod_func  ='"+escapar(cod_func)+"'";
-		q +=" and data_mov='"+data_mov+"'";
+		q +=" and data_mov='"+dataFormatada+"'";
 		q +=" order by id_arquivo";
 
 
@@ -571,7 +571,7 @@ public class Fomov1 {
 		q += "   from  fomov1  ";
 		q += "   inner join foconta   on fomov1.cod_conta = foconta.codigo ";
 		q += "  where cod_func  ='"+escapar(cod_func)+"'";
-		q +=" and data_mov='"+data_mov+"'";
+		q +=" and data_mov='"+dataFormatada+"'";
 		q +=" order by id_arquivo";
 
 
@@ -634,7 +634,7 @@ public class Fomov1 {
 		q += "   from  fomov1  ";
 		q += "   inner join foconta   on fomov1.cod_conta= foconta.codigo ";
 		q += "  where cod_func  ='"+escapar(cod_func)+"'";
-		q +=" and data_mov='"+data_mov+"'";
+		q +=" and data_mov='"+dataFormatada+"'";
 		q += " and id_arquivo>'"+id_arquivo+"'";
 		q +=" order by id_arquivo";
 
@@ -697,7 +697,7 @@ public class Fomov1 {
 		q += "   from  fomov1 ";
 		q += "   inner join foconta   on fomov1.cod_conta = foconta.codigo ";
 		q += "  where cod_func  ='"+escapar(cod_func)+"'";
-		q +=" and data_mov='"+data_mov+"'";
+		q +=" and data_mov='"+dataFormatada+"'";
 		q += " and id_arquivo<'"+id_arquivo+"'";
 		q +=" order by id_arquivo";
 

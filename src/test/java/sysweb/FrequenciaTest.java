@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.util.List;
+import java.util.TimeZone;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
@@ -249,5 +250,32 @@ class FrequenciaTest {
 		tecla(cpf, KeyEvent.VK_F9);
 		assertEquals("872", codigo.getText());
 		assertFalse(Dialogos.houve("Fomov1 - erro"));
+	}
+
+	// a data do formulário vai ao SQL como yyyy-MM-dd: num fuso cuja sigla o banco não conhece
+	// (Maputo, "CAT") o texto de Date.toString não é data para ele
+	@Test
+	void manutencaoDiaGravaADataDoDiaEmQualquerFuso() throws Exception {
+		Banco.executar("delete from foconta where codigo = 872", "insert into foconta values (872, 'ADICIONAL', 'S')",
+				"delete from fomov1 where cod_func = '" + ANA + "'");
+		TimeZone fuso = TimeZone.getDefault();
+		TimeZone.setDefault(TimeZone.getTimeZone("Africa/Maputo"));
+		try {
+			JSfp87123 dia = new JSfp87123();
+			naTela(() -> dia.criarTela87123(ANA, "ANA PONTO", "0800", "1700", Validacao.montaDatapartirString("05/01/" + ANO)));
+			JTextField cpf = (JTextField) Telas.campo(dia, "Formcod_func");
+			naTela(() -> {
+				try {
+					((JTextField) Telas.campo(dia, "Formcodigo")).setText("872");
+				} catch (Exception e) {
+					throw new RuntimeException(e);
+				}
+			});
+			tecla(cpf, KeyEvent.VK_F2);
+		} finally {
+			TimeZone.setDefault(fuso);
+		}
+		assertFalse(Dialogos.houve("Fomov1 - erro"), Dialogos.mensagens.toString());
+		assertEquals(ANO + "-01-05 872", Banco.valor("select data_mov || ' ' || cod_conta from fomov1 where cod_func = '" + ANA + "'"));
 	}
 }
