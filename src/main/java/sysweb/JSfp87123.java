@@ -56,15 +56,15 @@ public class JSfp87123 implements ActionListener,KeyListener,MouseListener {
     private JPanel pl = new JPanel();
     
    // Formulario TextField Fomov1
-	static JTextField Formcod_func = new JTextField("");
-	static JTextField Formnome = new JTextField("");
-	static DateField Formdata_programa = new DateField(); 
+	JTextField Formcod_func = new JTextField("");
+	JTextField Formnome = new JTextField("");
+	DateField Formdata_programa = new DateField(); 
     private JTextField Formtipo = new JTextField("");
-	static JTextField Formturno = new JTextField("");
-	static JTextFieldMoedaReal Formextras_entrada = new JTextFieldMoedaReal();  
-	static JTextField Formchave = new JTextField("");
-	static JTextFieldMoedaReal Formextras_saida = new JTextFieldMoedaReal();  
-	static JTextField Formdescricao = new JTextField("");
+	JTextField Formturno = new JTextField("");
+	JTextFieldMoedaReal Formextras_entrada = new JTextFieldMoedaReal();  
+	JTextField Formchave = new JTextField("");
+	JTextFieldMoedaReal Formextras_saida = new JTextFieldMoedaReal();  
+	JTextField Formdescricao = new JTextField("");
 	private JTextField Formcodigo = new JTextField("");
 	private JTextField Formid = new JTextField("");
 	private JFormattedTextField Formhora_entrada = new JFormattedTextField(Mascara.HORA.getMascara());
@@ -261,15 +261,14 @@ public class JSfp87123 implements ActionListener,KeyListener,MouseListener {
 	}
 	
 	/**
-	 * These values are static. They hold the values passed to criarTela87123 so that LimparImagem
-	 * can restore them on every clear. A later call to criarTela87123 replaces them for every open
-	 * screen.
+	 * These values hold the values passed to criarTela87123 so that LimparImagem can restore them
+	 * on every clear. Each open screen keeps its own.
 	 */
-	static String cod_func_origem ="";
-	static String nome_origem ="";
-	static String entrada_origem ="";
-	static String saida_origem ="";
-	static Date data_origem =null;
+	String cod_func_origem ="";
+	String nome_origem ="";
+	String entrada_origem ="";
+	String saida_origem ="";
+	Date data_origem =null;
 
   //Tela principal
   public void criarTela87123(String cod_func, String nome , String entr, String said, Date DataMov) {
@@ -283,7 +282,7 @@ public class JSfp87123 implements ActionListener,KeyListener,MouseListener {
 	  f.setSize(500,360);
 	  //Insere um titulo
 	  f.setTitle("JSfp87123 - Frequencia Funcion\u00e1rios");
-	  // HIDE_ON_CLOSE only hides the frame. The instance and its static fields keep their values.
+	  // HIDE_ON_CLOSE only hides the frame. The instance and its fields keep their values.
 	  f.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
 	  f.setResizable(false);
 	  //Centraliza a TELA

@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Component;
+import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.util.List;
@@ -12,6 +14,8 @@ import java.util.TimeZone;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
+import javax.swing.JFrame;
+import javax.swing.JPanel;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -75,6 +79,23 @@ class FrequenciaTest {
 			tela = t;
 		}
 		return tela;
+	}
+
+	// a tela de manutenção do dia aberta por último: a que ouve o campo Código da janela mais nova
+	static JSfp87123 telaDia() {
+		JSfp87123 dia = null;
+		for (Window w : Window.getWindows()) {
+			if (w.isShowing() && w instanceof JFrame && ((JFrame) w).getTitle().startsWith("JSfp87123")) {
+				for (Component c : ((JPanel) ((JFrame) w).getContentPane().getComponent(0)).getComponents()) {
+					for (KeyListener l : c.getKeyListeners()) {
+						if (l instanceof JSfp87123) {
+							dia = (JSfp87123) l;
+						}
+					}
+				}
+			}
+		}
+		return dia;
 	}
 
 	static String nome() throws Exception {
@@ -220,11 +241,10 @@ class FrequenciaTest {
 		});
 		clicar(tela, "jButtonEmpresasCaged");
 
-		KeyListener[] ouvintes = JSfp87123.Formcod_func.getKeyListeners();
-		JSfp87123 dia = (JSfp87123) ouvintes[ouvintes.length - 1];
+		JSfp87123 dia = telaDia();
 		JTextField codigo = (JTextField) Telas.campo(dia, "Formcodigo");
 		JTextField saida = (JTextField) Telas.campo(dia, "Formhora_saida");
-		JTextField cpf = JSfp87123.Formcod_func;
+		JTextField cpf = (JTextField) Telas.campo(dia, "Formcod_func");
 
 		// logo ao abrir, F3 traz o primeiro lançamento do funcionário no dia
 		tecla(cpf, KeyEvent.VK_F3);
@@ -277,5 +297,41 @@ class FrequenciaTest {
 		}
 		assertFalse(Dialogos.houve("Fomov1 - erro"), Dialogos.mensagens.toString());
 		assertEquals(ANO + "-01-05 872", Banco.valor("select data_mov || ' ' || cod_conta from fomov1 where cod_func = '" + ANA + "'"));
+	}
+
+	// aberta de novo pelo mesmo botão, a tela grava só o que ela mostra, uma vez
+	@Test
+	void manutencaoDiaAbertaDuasVezesGravaUmaVez() throws Exception {
+		Banco.executar("delete from foconta where codigo = 872", "insert into foconta values (872, 'ADICIONAL', 'S')",
+				"delete from fomov1 where cod_func = '" + ANA + "'");
+		tela87124();
+		carregar(ANA);
+		JSfp87123[] abertas = new JSfp87123[2];
+		for (int i = 0; i < 2; i++) {
+			naTela(() -> {
+				try {
+					((JTable) Telas.campo(tela, "jTable1")).setRowSelectionInterval(0, 0);
+				} catch (Exception e) {
+					throw new RuntimeException(e);
+				}
+			});
+			clicar(tela, "jButtonEmpresasCaged");
+			abertas[i] = telaDia();
+		}
+		JSfp87123 primeira = abertas[0], dia = abertas[1];
+		assertTrue(dia != primeira);
+		JTextField cpf = (JTextField) Telas.campo(dia, "Formcod_func");
+		naTela(() -> {
+			try {
+				((JTextField) Telas.campo(dia, "Formcodigo")).setText("872");
+			} catch (Exception e) {
+				throw new RuntimeException(e);
+			}
+		});
+		Dialogos.limpar();
+		tecla(cpf, KeyEvent.VK_F2);
+		assertEquals(1, Dialogos.mensagens.stream().filter(m -> m.startsWith("Confirma")).count(), Dialogos.mensagens.toString());
+		assertEquals("1 872", Banco.valor("select count(*) || ' ' || max(cod_conta) from fomov1 where cod_func = '" + ANA + "'"));
+		assertTrue(((JFrame) Telas.campo(primeira, "f")).isAncestorOf((JTextField) Telas.campo(primeira, "Formcod_func")));
 	}
 }
