@@ -555,8 +555,8 @@ public class JSfp87123 implements ActionListener,KeyListener,MouseListener {
 	  	public void focusGained(FocusEvent e) {
 	  	}
 	  });
-	  // Ao sair do codigo, busca o movimento pelo id
-	  Formcodigo.addFocusListener(new FocusAdapter() {
+	  // Ao sair do id, busca o movimento do funcionario, dia e codigo
+	  Formid.addFocusListener(new FocusAdapter() {
 	  	public void focusLost(FocusEvent e) {
 	  	   
 	  	  String Formnulo = "";  

@@ -334,4 +334,26 @@ class FrequenciaTest {
 		assertEquals("1 872", Banco.valor("select count(*) || ' ' || max(cod_conta) from fomov1 where cod_func = '" + ANA + "'"));
 		assertTrue(((JFrame) Telas.campo(primeira, "f")).isAncestorOf((JTextField) Telas.campo(primeira, "Formcod_func")));
 	}
+
+	// sair do campo Código de um lançamento novo não troca o que foi digitado pelo lançamento gravado
+	@Test
+	void manutencaoDiaSairDoCodigoGuardaAsHorasDigitadas() throws Exception {
+		Banco.executar("delete from foconta where codigo = 871", "insert into foconta values (871, 'HORA EXTRA', 'S')",
+				"delete from fomov1 where cod_func = '" + ANA + "'",
+				"insert into fomov1 (hora_entrada, hora_saida, cod_func, cod_conta, data_mov, valor, mes, nat)"
+						+ " values ('0800', '1830', '" + ANA + "', 871, '" + ANO + "-01-05', 1, '', '')");
+		JSfp87123 dia = new JSfp87123();
+		naTela(() -> dia.criarTela87123(ANA, "ANA PONTO", "0800", "1700", Validacao.montaDatapartirString("05/01/" + ANO)));
+		JTextField codigo = (JTextField) Telas.campo(dia, "Formcodigo");
+		JTextField saida = (JTextField) Telas.campo(dia, "Formhora_saida");
+		naTela(() -> {
+			saida.setText("19:00");
+			codigo.setText("871");
+		});
+		sair(codigo);
+		assertEquals("19:00 HORA EXTRA", saida.getText() + " " + ((JTextField) Telas.campo(dia, "Formdescricao")).getText());
+		tecla(codigo, KeyEvent.VK_F2);
+		assertTrue(Dialogos.houve("Confirma Alteração"));
+		assertEquals("1 1900", Banco.valor("select count(*) || ' ' || max(hora_saida) from fomov1 where cod_func = '" + ANA + "'"));
+	}
 }
