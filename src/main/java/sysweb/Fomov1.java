@@ -297,9 +297,9 @@ public class Fomov1 {
 		q += " hora_saida = '"+ escapar(hora_saida) +"',";
 		q += " cod_func = '"+ escapar(cod_func) +"',";
 		q += " cod_conta = '"+ cod_conta +"',";
-		// data_mov enters the literal through its toString text. The java.sql.Date values loaded
-		// by the searches render as year-month-day.
-		q += " data_mov = '"+ data_mov +"',";
+		// data_mov enters the literal as the text setdata_mov formatted; with formato 0 that is
+		// year-month-day.
+		q += " data_mov = '"+ dataFormatada +"',";
 		q += " valor = '"+ valor +"',";
 		q += " mes = '"+ escapar(mes) +"',";
 		q += " nat = '"+ escapar(nat) +"'";
@@ -308,7 +308,7 @@ public class Fomov1 {
 		q += "  where id_arquivo='"+ id_arquivo +"'";
 
 
-		try {
+		try (con) {
 			Statement st = con.createStatement();
 			st.executeUpdate(q);
 
@@ -354,7 +354,7 @@ public class Fomov1 {
 		q += "'"+ escapar(hora_saida) +"'"+",";
 		q += "'"+ escapar(cod_func) +"'"+",";
 		q += "'"+ cod_conta +"'"+",";
-		q += "'"+ data_mov +"'"+",";
+		q += "'"+ dataFormatada +"'"+",";
 		q += "'"+ valor +"'"+",";
 		q += "'"+ escapar(mes) +"'"+",";
 		q += "'"+ escapar(nat) +"'";
@@ -362,7 +362,7 @@ public class Fomov1 {
 
 		System.out.println(q);
 
-		try {
+		try (con) {
 			Statement st = con.createStatement();
 			st.executeUpdate(q);
 
@@ -409,13 +409,13 @@ public class Fomov1 {
 		// rows are never loaded here even when they exist in fomov1.
 		q += "   inner join foconta   on fomov1.cod_conta = foconta.codigo ";
 		q += "  where cod_func  ='"+ escapar(cod_func) +"'";
-		q += " and data_mov='"+ data_mov +"'";
+		q += " and data_mov='"+ dataFormatada +"'";
 		q += " and cod_conta='"+ cod_conta +"'";
 
 		System.out.println(q);
 
 
-		try {
+		try (con) {
 			Statement st = con.createStatement();
 			ResultSet rs = st.executeQuery(q);
 			// If several rows match, each one overwrites the fields and the last row read wins.
@@ -465,7 +465,7 @@ public class Fomov1 {
 		// Deletes by id_arquivo alone; after limparVariavelFomov1 this value is 0.
 		q += "  where   id_arquivo ='"+ id_arquivo +"'";
 
-		try {
+		try (con) {
 			Statement st = con.createStatement();
 			st.executeUpdate(q);
 
@@ -508,11 +508,11 @@ public class Fomov1 {
 		q += "   from  fomov1  ";
 		q += "   inner join foconta   on fomov1.cod_conta = foconta.codigo ";
 		q += "  where cod_func  ='"+escapar(cod_func)+"'";
-		q +=" and data_mov='"+data_mov+"'";
+		q +=" and data_mov='"+dataFormatada+"'";
 		q +=" order by id_arquivo";
 
 
-		try {
+		try (con) {
 			// A scrollable result set is needed for first(). Rows are filtered by the current
 			// cod_func and data_mov only, not cod_conta, so browsing moves across accounts.
 			Statement st = con.createStatement(ResultSet. TYPE_SCROLL_INSENSITIVE, ResultSet. CONCUR_READ_ONLY);
@@ -571,11 +571,11 @@ public class Fomov1 {
 		q += "   from  fomov1  ";
 		q += "   inner join foconta   on fomov1.cod_conta = foconta.codigo ";
 		q += "  where cod_func  ='"+escapar(cod_func)+"'";
-		q +=" and data_mov='"+data_mov+"'";
+		q +=" and data_mov='"+dataFormatada+"'";
 		q +=" order by id_arquivo";
 
 
-		try {
+		try (con) {
 			Statement st = con.createStatement(ResultSet. TYPE_SCROLL_INSENSITIVE, ResultSet. CONCUR_READ_ONLY);
 			ResultSet rs = st.executeQuery(q);
 			// With the ascending sort, last() gives the highest id_arquivo for this employee and
@@ -634,12 +634,12 @@ public class Fomov1 {
 		q += "   from  fomov1  ";
 		q += "   inner join foconta   on fomov1.cod_conta= foconta.codigo ";
 		q += "  where cod_func  ='"+escapar(cod_func)+"'";
-		q +=" and data_mov='"+data_mov+"'";
+		q +=" and data_mov='"+dataFormatada+"'";
 		q += " and id_arquivo>'"+id_arquivo+"'";
 		q +=" order by id_arquivo";
 
 
-		try {
+		try (con) {
 			Statement st = con.createStatement(ResultSet. TYPE_SCROLL_INSENSITIVE, ResultSet. CONCUR_READ_ONLY);
 			ResultSet rs = st.executeQuery(q);
 			// With the ascending sort, the first row is the smallest id_arquivo above the current
@@ -697,12 +697,12 @@ public class Fomov1 {
 		q += "   from  fomov1 ";
 		q += "   inner join foconta   on fomov1.cod_conta = foconta.codigo ";
 		q += "  where cod_func  ='"+escapar(cod_func)+"'";
-		q +=" and data_mov='"+data_mov+"'";
+		q +=" and data_mov='"+dataFormatada+"'";
 		q += " and id_arquivo<'"+id_arquivo+"'";
 		q +=" order by id_arquivo";
 
 
-		try {
+		try (con) {
 			Statement st = con.createStatement(ResultSet. TYPE_SCROLL_INSENSITIVE, ResultSet. CONCUR_READ_ONLY);
 			ResultSet rs = st.executeQuery(q);
 			// The query sorts ascending, so last() gives the largest id_arquivo below the current

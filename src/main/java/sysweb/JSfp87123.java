@@ -56,15 +56,15 @@ public class JSfp87123 implements ActionListener,KeyListener,MouseListener {
     private JPanel pl = new JPanel();
     
    // Formulario TextField Fomov1
-	static JTextField Formcod_func = new JTextField("");
-	static JTextField Formnome = new JTextField("");
-	static DateField Formdata_programa = new DateField(); 
+	JTextField Formcod_func = new JTextField("");
+	JTextField Formnome = new JTextField("");
+	DateField Formdata_programa = new DateField(); 
     private JTextField Formtipo = new JTextField("");
-	static JTextField Formturno = new JTextField("");
-	static JTextFieldMoedaReal Formextras_entrada = new JTextFieldMoedaReal();  
-	static JTextField Formchave = new JTextField("");
-	static JTextFieldMoedaReal Formextras_saida = new JTextFieldMoedaReal();  
-	static JTextField Formdescricao = new JTextField("");
+	JTextField Formturno = new JTextField("");
+	JTextFieldMoedaReal Formextras_entrada = new JTextFieldMoedaReal();  
+	JTextField Formchave = new JTextField("");
+	JTextFieldMoedaReal Formextras_saida = new JTextFieldMoedaReal();  
+	JTextField Formdescricao = new JTextField("");
 	private JTextField Formcodigo = new JTextField("");
 	private JTextField Formid = new JTextField("");
 	private JFormattedTextField Formhora_entrada = new JFormattedTextField(Mascara.HORA.getMascara());
@@ -192,7 +192,7 @@ public class JSfp87123 implements ActionListener,KeyListener,MouseListener {
 	
 	    g.setSize(420,350);
 	    g.setTitle("Item Veiculo");
-	    g.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
+	    g.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 	    g.setResizable(false);
 	    g.add(telaLookupConservacao);
 	    g.setVisible(true);
@@ -209,8 +209,8 @@ public class JSfp87123 implements ActionListener,KeyListener,MouseListener {
 	    //Reabilita o botao de busca ao fechar a tela
 	     g.addWindowListener(new WindowAdapter(){
 	    	  // windowClosing calls this no-argument method, which is a local helper and not
-	    	  // WindowAdapter.windowClosed(WindowEvent). The button is re-enabled on closing,
-	    	  // because HIDE_ON_CLOSE only hides the window.
+	    	  // WindowAdapter.windowClosed(WindowEvent). The button is re-enabled on closing, before
+	    	  // DISPOSE_ON_CLOSE disposes the window.
 	    	  public void windowClosing(WindowEvent e)
 	    	  {
 	    		  windowClosed();
@@ -231,7 +231,7 @@ public class JSfp87123 implements ActionListener,KeyListener,MouseListener {
 	    q += " select codigo, descricao ";
 	    q += " from Foconta";
 	    q += " order by descricao ; ";
-	    try {
+	    try (con) {
 	      Statement st = con.createStatement();
 	      ResultSet rs = st.executeQuery(q);
 	      while (rs.next()) {
@@ -261,15 +261,14 @@ public class JSfp87123 implements ActionListener,KeyListener,MouseListener {
 	}
 	
 	/**
-	 * These values are static. They hold the values passed to criarTela87123 so that LimparImagem
-	 * can restore them on every clear. A later call to criarTela87123 replaces them for every open
-	 * screen.
+	 * These values hold the values passed to criarTela87123 so that LimparImagem can restore them
+	 * on every clear. Each open screen keeps its own.
 	 */
-	static String cod_func_origem ="";
-	static String nome_origem ="";
-	static String entrada_origem ="";
-	static String saida_origem ="";
-	static Date data_origem =null;
+	String cod_func_origem ="";
+	String nome_origem ="";
+	String entrada_origem ="";
+	String saida_origem ="";
+	Date data_origem =null;
 
   //Tela principal
   public void criarTela87123(String cod_func, String nome , String entr, String said, Date DataMov) {
@@ -283,7 +282,7 @@ public class JSfp87123 implements ActionListener,KeyListener,MouseListener {
 	  f.setSize(500,360);
 	  //Insere um titulo
 	  f.setTitle("JSfp87123 - Frequencia Funcion\u00e1rios");
-	  // HIDE_ON_CLOSE only hides the frame. The instance and its static fields keep their values.
+	  // HIDE_ON_CLOSE only hides the frame. The instance and its fields keep their values.
 	  f.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
 	  f.setResizable(false);
 	  //Centraliza a TELA
@@ -556,8 +555,8 @@ public class JSfp87123 implements ActionListener,KeyListener,MouseListener {
 	  	public void focusGained(FocusEvent e) {
 	  	}
 	  });
-	  // Ao sair do codigo, busca o movimento pelo id
-	  Formcodigo.addFocusListener(new FocusAdapter() {
+	  // Ao sair do id, busca o movimento do funcionario, dia e codigo
+	  Formid.addFocusListener(new FocusAdapter() {
 	  	public void focusLost(FocusEvent e) {
 	  	   
 	  	  String Formnulo = "";  
