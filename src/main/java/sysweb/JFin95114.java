@@ -1736,7 +1736,7 @@ public void	fechaTelaConta441() {
 	
 		Scemovveic02.setnr_ticket(Formdimensao.getText());
 		
-		ValorUnit = new BigDecimal(1.00);	
+		ValorUnit = Scetabela.getvalor();	
 		 		
 		Scemovveic02.setvalor(ValorUnit,Formquantidade.getValor());
 	
@@ -1960,9 +1960,8 @@ private void DesativaFormScemotoris() {
 					fecha = JOptionPane.showOptionDialog(null, "Confirma Inclusão ?", "Operador", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE,null,options, options[0]);
 					  if (fecha == 0) {		    	 
 						
-						// This runs again after the dialog. It replaces the valor that ValidarDD
-						// passed (Scetabela.getvalor()) with the unit 1.00 and quantity that
-						// AtualizarTelaBuffer passes to setvalor.
+						// This runs again after the dialog. It sets the same valor that ValidarDD
+						// passed, Scetabela.getvalor() times the quantity.
 						AtualizarTelaBuffer();
 						// Insert order matters. IncluirScerfrota runs first, and only when
 						// getRetornoBancoScerfrota reports 1 does the code go on. It then copies

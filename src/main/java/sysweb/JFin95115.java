@@ -1675,7 +1675,7 @@ public class JFin95115 implements ActionListener, KeyListener, MouseListener {
 		Scemovveic02.setkm_estimado(Formkm_estimado.getValor());
 		Scemovveic02.setkm_real(Formkm_real.getValor());
 		Scemovveic02.setnr_ticket(Formdimensao.getText());
-		ValorUnit = new BigDecimal(1);
+		ValorUnit = Scetabela.getvalor();
 		Scemovveic02.setvalor(ValorUnit, Formquantidade.getValor());
 		Scemovveic02.sethora_saida(Formhora_saida.getText());
 		Scemovveic02.sethora_final(Formhora_final.getText());
@@ -1775,9 +1775,8 @@ public class JFin95115 implements ActionListener, KeyListener, MouseListener {
 	public int ValidarDD() {
 		int retornoValidacao = 0;
 
-		// Runs after AtualizarTelaBuffer, so this setvalor call with Scetabela.getvalor() replaces
-		// the one made there with a unit value of 1. The method returns 0 on every path, so
-		// callers always go on to the save dialog.
+		// Runs after AtualizarTelaBuffer and sets the same valor, Scetabela.getvalor() times the
+		// quantity. The method returns 0 on every path, so callers always go on to the save dialog.
 		Scemovveic02.setvalor(Scetabela.getvalor(), Formquantidade.getValor());
 
 		return retornoValidacao;

@@ -70,12 +70,14 @@ class MovimentoVeiculoTest {
 			JFin95114.Formfrente.setText("2");
 			t(tela, "Formquantidade").setText("12.50");
 			t(tela, "Formkm_real").setText("30");
+			// passa pela tabela (2, preço 5): o valor é preço x quantidade
+			Telas.sair(t(tela, "FormcodigoTabela"));
 			tecla(tela, t(tela, "Formcodigo"), VK_F2);
 		});
 		assertEquals("1", Banco.valor("select count(*) from scerfrota"));
-		assertEquals("04|95100000002|AAA1111|2|2|12.50|30.00|M|AAA1111|9|1|1", Banco.valor("select concat_ws('|', m.tipo, m.motorista,"
-				+ " m.placa_veiculo, m.cod_tabela, m.frente, m.quantidade, m.km_real, m.atualizado, r.placa, r.cod_empresa, r.agencia,"
-				+ " r.operacao_fiscal) from scemovveic m join scerfrota r on m.id_origem = r.id_arquivo"));
+		assertEquals("04|95100000002|AAA1111|2|2|12.50|30.00|M|AAA1111|9|1|1|62.50", Banco.valor("select concat_ws('|', m.tipo,"
+				+ " m.motorista, m.placa_veiculo, m.cod_tabela, m.frente, m.quantidade, m.km_real, m.atualizado, r.placa, r.cod_empresa,"
+				+ " r.agencia, r.operacao_fiscal, m.valor) from scemovveic m join scerfrota r on m.id_origem = r.id_arquivo"));
 		assertEquals(Banco.valor("select nr_registro from scemovveic"), t(tela, "Formcodigo").getText());
 	}
 
@@ -96,9 +98,40 @@ class MovimentoVeiculoTest {
 			tecla(tela, t(tela, "Formcodigo"), VK_F2);
 		});
 		assertTrue(Dialogos.houve("Confirma Alteração"));
-		assertEquals("1|9.50|2017-05-03|2017-05-03|AAA1111|AAA1111", Banco.valor("select concat_ws('|', count(*), max(m.quantidade),"
-				+ " max(m.data_entrada), max(r.data_emissao), max(m.placa_veiculo), max(r.placa)) from scemovveic m join scerfrota r"
-				+ " on m.id_origem = r.id_arquivo"));
+		// tabela 3, preço 7
+		assertEquals("1|9.50|2017-05-03|2017-05-03|AAA1111|AAA1111|66.50", Banco.valor("select concat_ws('|', count(*),"
+				+ " max(m.quantidade), max(m.data_entrada), max(r.data_emissao), max(m.placa_veiculo), max(r.placa), max(m.valor))"
+				+ " from scemovveic m join scerfrota r on m.id_origem = r.id_arquivo"));
+	}
+
+	// o botão Salvar, na alteração (tabela 3, preço 7) e na inclusão depois do F5 (tabela 2, preço 5), nas duas telas
+	@Test
+	void botaoSalvarGuardaPrecoDaTabela() throws Exception {
+		Banco.executar(PAI + "(95108, 9, '2017-05-02', 'AAA1111', 1, 1), (95109, 9, '2017-05-02', 'AAA1111', 1, 1)",
+				MOV + "(95108, 95108, '04', '95100000001', 3, 1, 8, 0, '2017-05-02', 'AAA1111', 'M'),"
+						+ " (95109, 95109, '94', '95100000001', 3, 1, 8, 0, '2017-05-02', 'AAA1111', 'M')");
+		JFin95114 tela = new JFin95114();
+		ed(() -> tela.criarTela95114());
+		salva(tela, "95108", () -> JFin95114.FormqualFaixa.setText("N"));
+		JFin95115 escravo = new JFin95115();
+		ed(() -> escravo.criarTela95115());
+		salva(escravo, "95109", () -> JFin95115.FormqualFaixa.setText("N"));
+		assertEquals("04:3:14.00,04:2:15.00,94:3:14.00,94:2:15.00", Banco.valor("select string_agg(tipo || ':' || cod_tabela || ':'"
+				+ " || valor, ',' order by tipo, valor) from scemovveic"));
+	}
+
+	static void salva(Object tela, String codigo, Passo turno) throws Exception {
+		ed(() -> {
+			t(tela, "Formcodigo").setText(codigo);
+			Telas.sair(t(tela, "Formcodigo"));
+			t(tela, "Formquantidade").setText("2.00");
+			((JButton) Telas.campo(tela, "jButtonSalva")).doClick();
+			tecla(tela, t(tela, "Formcodigo"), VK_F5);
+			Telas.sair(t(tela, "FormcodigoTabela"));
+			turno.run();
+			t(tela, "Formquantidade").setText("3.00");
+			((JButton) Telas.campo(tela, "jButtonSalva")).doClick();
+		});
 	}
 
 	@Test
