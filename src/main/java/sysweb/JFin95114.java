@@ -212,7 +212,7 @@ public class JFin95114 implements  ActionListener, KeyListener, MouseListener
 	          
 	    janela.setSize(590, 350);
 	    janela.setTitle("Motorista ");
-	    janela.setDefaultCloseOperation(javax.swing.JFrame.HIDE_ON_CLOSE);
+	    janela.setDefaultCloseOperation(javax.swing.JFrame.DISPOSE_ON_CLOSE);
         janela.setResizable (false); 
         janela.add(telaLookupMovimento);
         janela.setVisible(true);
@@ -224,7 +224,7 @@ public class JFin95114 implements  ActionListener, KeyListener, MouseListener
         int y = (int) ((screenSize.getHeight() - windowSize.getHeight()) / 2);
         janela.setLocation (x, y);
 
- 	    // Closing only hides the window (HIDE_ON_CLOSE) and re-enables the lookup button that
+ 	    // Closing disposes the window (DISPOSE_ON_CLOSE) and re-enables the lookup button that
  	    // actionPerformed disabled, so the button can open a new window.
  	    janela.addWindowListener(new WindowAdapter(){
  	    	public void windowClosing(WindowEvent e){
@@ -272,7 +272,7 @@ public class JFin95114 implements  ActionListener, KeyListener, MouseListener
 		q = q + " order by turno, motorista  ";
 		
 		
-		try {
+		try (con) {
 			PreparedStatement st = con.prepareStatement(q);
 			st.setString(1, QuaPraca);
 			ResultSet rs = st.executeQuery();	
@@ -406,7 +406,7 @@ public class JFin95114 implements  ActionListener, KeyListener, MouseListener
 		          
 		    janela.setSize(540, 350);
 		    janela.setTitle("Tabela Serviços");
-		    janela.setDefaultCloseOperation(javax.swing.JFrame.HIDE_ON_CLOSE);
+		    janela.setDefaultCloseOperation(javax.swing.JFrame.DISPOSE_ON_CLOSE);
 	        janela.setResizable (false); 
 	        janela.add(telaLookupServicos);
 	        janela.setVisible(true);
@@ -440,7 +440,7 @@ public class JFin95114 implements  ActionListener, KeyListener, MouseListener
 		q = q + " select codigo, descricao, dias ";
 		q = q + " from Scetabela";
 		q = q + " order by descricao ; "; 
-		try {
+		try (con) {
 			Statement st = con.createStatement();
 			ResultSet rs = st.executeQuery(q);	
 			while (rs.next()) {
@@ -565,7 +565,7 @@ public class JFin95114 implements  ActionListener, KeyListener, MouseListener
 	          
 	    janela.setSize(540, 350);
 	    janela.setTitle("Veiculos/Maquinas");
-	    janela.setDefaultCloseOperation(javax.swing.JFrame.HIDE_ON_CLOSE);
+	    janela.setDefaultCloseOperation(javax.swing.JFrame.DISPOSE_ON_CLOSE);
         janela.setResizable (false); 
         janela.add(telaLookupEventos);
         janela.setVisible(true);
@@ -603,7 +603,7 @@ public class JFin95114 implements  ActionListener, KeyListener, MouseListener
 		q = q + " where grupo_conta != '16' ";
 		q = q + " order by placa  ";
 			
-		try {
+		try (con) {
 			Statement st = con.createStatement();
 			ResultSet rs = st.executeQuery(q);	
 			while (rs.next()) {
@@ -725,7 +725,7 @@ public class JFin95114 implements  ActionListener, KeyListener, MouseListener
 	          
 	    janela.setSize(540, 350);
 	    janela.setTitle("Grupo Financeiro");
-	    janela.setDefaultCloseOperation(javax.swing.JFrame.HIDE_ON_CLOSE);
+	    janela.setDefaultCloseOperation(javax.swing.JFrame.DISPOSE_ON_CLOSE);
         janela.setResizable (false); 
         janela.add(telaLookupOperacao);
         janela.setVisible(true);
@@ -760,7 +760,7 @@ public class JFin95114 implements  ActionListener, KeyListener, MouseListener
 		q = q + " from Scecodfi";		
 		q = q + " order by natureza1 ; "; 
 		
-		try {
+		try (con) {
 			Statement st = con.createStatement();
 			ResultSet rs = st.executeQuery(q);	
 			while (rs.next()) {
@@ -1618,7 +1618,7 @@ public void	fechaTelaConta441() {
 
 	/**
 	 * Unlike LimparImagem, this keeps the plate text, turno, quantity, hours and table
-	 * description, but still clears Veiculo_movimento.
+	 * description, and searches the kept plate again into Veiculo_movimento.
 	 */
 	private void LimparImagemRetem() {
 		
@@ -1647,7 +1647,7 @@ public void	fechaTelaConta441() {
 		Formagencia.setText("1");
 		Formfrente.setText("1");
 		FormcodigoTabela.setText("2");
-		Veiculo_movimento = "";		
+		CampointeiroChaveEventos();		
 		if (! Veiculo_movimento.equals("") ) {
 			Sceveic.setplaca(Veiculo_movimento);		
 			Sceveic.BuscarSceveic(95114,"veiculo");

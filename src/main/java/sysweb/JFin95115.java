@@ -214,7 +214,7 @@ public class JFin95115 implements ActionListener, KeyListener, MouseListener {
 
 		janela.setSize(590, 350);
 		janela.setTitle("Motorista ");
-		janela.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
+		janela.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 		janela.setResizable(false);
 		janela.add(telaLookupMovimento);
 		janela.setVisible(true);
@@ -273,7 +273,7 @@ public class JFin95115 implements ActionListener, KeyListener, MouseListener {
 		q += " and ativo  = 'S' ";
 		q += " order by turno, motorista  ";
 
-		try {
+		try (con) {
 			PreparedStatement st = con.prepareStatement(q);
 			st.setString(1, QuaPraca);
 			ResultSet rs = st.executeQuery();
@@ -392,7 +392,7 @@ public class JFin95115 implements ActionListener, KeyListener, MouseListener {
 
 		janela.setSize(540, 350);
 		janela.setTitle("Tabela Serviços");
-		janela.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
+		janela.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 		janela.setResizable(false);
 		janela.add(telaLookupServicos);
 		janela.setVisible(true);
@@ -428,7 +428,7 @@ public class JFin95115 implements ActionListener, KeyListener, MouseListener {
 		q += " from Scetabela";
 		q += " order by descricao ; ";
 
-		try {
+		try (con) {
 			Statement st = con.createStatement();
 			ResultSet rs = st.executeQuery(q);
 
@@ -540,7 +540,7 @@ public class JFin95115 implements ActionListener, KeyListener, MouseListener {
 
 		janela.setSize(540, 350);
 		janela.setTitle("Veiculos/Maquinas");
-		janela.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
+		janela.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 		janela.setResizable(false);
 		janela.add(telaLookupEventos);
 		janela.setVisible(true);
@@ -575,7 +575,7 @@ public class JFin95115 implements ActionListener, KeyListener, MouseListener {
 		q += " where grupo_conta != '16' ";
 		q += " order by placa  ";
 
-		try {
+		try (con) {
 			Statement st = con.createStatement();
 			ResultSet rs = st.executeQuery(q);
 
@@ -681,7 +681,7 @@ public class JFin95115 implements ActionListener, KeyListener, MouseListener {
 
 		janela.setSize(540, 350);
 		janela.setTitle("Grupo Financeiro");
-		janela.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
+		janela.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 		janela.setResizable(false);
 		janela.add(telaLookupOperacao);
 		janela.setVisible(true);
@@ -711,7 +711,7 @@ public class JFin95115 implements ActionListener, KeyListener, MouseListener {
 		q += " from Scecodfi";
 		q += " order by natureza1 ; ";
 
-		try {
+		try (con) {
 			Statement st = con.createStatement();
 			ResultSet rs = st.executeQuery(q);
 
@@ -1561,8 +1561,8 @@ public class JFin95115 implements ActionListener, KeyListener, MouseListener {
 	 * Same reset as LimparImagem, except that FormcodigoTabela, FormdescricaoTabela,
 	 * Formquantidade, Formplaca, Formhora_saida, Formhora_final, FormqualFaixa and valor_rpv1 to
 	 * valor_rpv3 keep their values. Formfrente becomes "" instead of "1"; on save an empty
-	 * Formfrente is still stored as frente 1. Veiculo_movimento is cleared even though Formplaca
-	 * keeps its text.
+	 * Formfrente is still stored as frente 1. Veiculo_movimento takes the plate Formplaca keeps,
+	 * and that vehicle is searched again.
 	 */
 	private void LimparImagemRetem() {
 		String str = "";
@@ -1585,7 +1585,7 @@ public class JFin95115 implements ActionListener, KeyListener, MouseListener {
 		Formfrente.setText("");
 		Formoperacao_fiscal.setText("1");
 		Formnatureza1.setText("");
-		Veiculo_movimento = "";
+		CampointeiroChaveEventos();
 
 		if (Veiculo_movimento.equals("")) {
 			return;
