@@ -53,6 +53,9 @@ public class JSfp87122 implements ActionListener, KeyListener, MouseListener{
     static JTextField   Formtitulo            = new JTextField("");
     private JTextField  Formano               = new JTextField("");
     private JComboBox   ComboMes              = new JComboBox(Validacao.meses);
+    // Set when a day's database call fails: the loop stops, and the month is neither created nor
+    // reported as executed.
+    private boolean     FalhaDataMovimento    = false;
 
     
     public void criarTela87122(){
@@ -113,7 +116,7 @@ public class JSfp87122 implements ActionListener, KeyListener, MouseListener{
         Formano.setVisible(true);
         Formano.addMouseListener(this);
         Formano.addFocusListener(new FocusAdapter() {public void focusGained(FocusEvent fe) {}});
-        Formano.addFocusListener(new FocusAdapter() {public void focusLost(FocusEvent fe) {}});
+        Formano.addFocusListener(new FocusAdapter() {public void focusLost(FocusEvent fe) {MontataDataInicioFim();}});
         pl.add(Formano);
         
         lblmes=new JLabel("Mês");
@@ -130,8 +133,8 @@ public class JSfp87122 implements ActionListener, KeyListener, MouseListener{
         ComboMes.setMaximumRowCount(12);
         pl.add(ComboMes);
         ComboMes.addFocusListener(new FocusAdapter() {public void focusGained(FocusEvent fe) {}});
-        // Changing the month only recomputes the period when the combo loses focus;
-        // actionPerformed ignores the combo, and the year field's focus handlers do nothing.
+        // Changing the month only recomputes the period when the combo loses focus, as changing
+        // the year does when the year field loses focus; actionPerformed ignores the combo.
         ComboMes.addFocusListener(new FocusAdapter() {public void focusLost(FocusEvent fe) {MontataDataInicioFim();}});
      
         // label data_inicio:
@@ -240,15 +243,17 @@ public class JSfp87122 implements ActionListener, KeyListener, MouseListener{
        
     /**
      * Calls ArquivoDataMovimento once per day, both ends included, e.g. 29 calls for February
-     * 2016, then creates the monthly movement once.
+     * 2016, then creates the monthly movement once. A failing day stops the loop, and the
+     * monthly movement is not created.
      */
     private void lopp_DataInicio_DataFinal(Date Data_InicioMes,Date Data_FinalLoop) {
     
         int     ValidaData     = 0 ;
         int     ExecutaLoop    = 0 ;
         Date    DataInicioLoop = Data_InicioMes;
+        FalhaDataMovimento = false;
            
-        while ( ExecutaLoop == 0 ){
+        while ( ExecutaLoop == 0 && !FalhaDataMovimento ){
             ValidaData = (Data_FinalLoop.compareTo(DataInicioLoop));
             // ">= 0" makes the final day part of the loop.
             if ( ValidaData >= 0 ) {
@@ -258,19 +263,19 @@ public class JSfp87122 implements ActionListener, KeyListener, MouseListener{
                 ExecutaLoop = 1;                
             }                    
         }
-        CriaFrequenciaTodosFuncionarios(Data_InicioMes,Data_FinalLoop);
+        if (!FalhaDataMovimento) CriaFrequenciaTodosFuncionarios(Data_InicioMes,Data_FinalLoop);
     }
          
     /**
-     * Opens a new connection for each day. An SQL or other error is shown in a dialog and the
-     * caller's loop goes on with the next day, so one dialog can appear per failing day.
+     * Opens a new connection for each day. An SQL or other error is shown in a dialog and marks
+     * the run as failed, which stops the caller's loop.
      */
     public void ArquivoDataMovimento(Date  Data_opec0270) {
         Connection con = Conexao.obterConexao();
         int RetornoBancofogera13 = 0 ;  
         String q = "";
         q += " select cria_opec0270('" + Data_opec0270 + "')";
-        try {
+        try (con) {
             Statement st = con.createStatement();
             ResultSet rs = st.executeQuery(q);
             // Rows are read and discarded; only the effect of calling cria_opec0270 is used.
@@ -281,8 +286,10 @@ public class JSfp87122 implements ActionListener, KeyListener, MouseListener{
             rs.close();
         }   catch (SQLException e5) {
             JOptionPane.showMessageDialog(null,"JOpec0270 Data Movimento   - Erro 5 ! \n" + e5.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE );
+            FalhaDataMovimento = true;
         }    catch (Exception e6) {
             JOptionPane.showMessageDialog(null,"JOpec0270 Data Movimento - Erro 6 ! \n" + e6.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE );
+            FalhaDataMovimento = true;
         }
     } //metodo
      
@@ -371,7 +378,7 @@ public class JSfp87122 implements ActionListener, KeyListener, MouseListener{
             // Index 0 is "Sim". Closing the dialog returns -1 and falls to the cancel branch.
             if(fecha == 0 ) {
                 InicializacaoRelatorio();
-                JOptionPane.showMessageDialog(null,"Movimento Executado","Operador",JOptionPane.INFORMATION_MESSAGE);
+                if (!FalhaDataMovimento) JOptionPane.showMessageDialog(null,"Movimento Executado","Operador",JOptionPane.INFORMATION_MESSAGE);
             } else {
                 JOptionPane.showMessageDialog(null,"Movimento Cancelado","Operador",JOptionPane.ERROR_MESSAGE);
             }       

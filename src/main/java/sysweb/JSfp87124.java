@@ -70,10 +70,11 @@ public class JSfp87124 implements ActionListener , KeyListener  , MouseListener 
 	private JTextField Formrazao = new JTextField(""); 
 	
 	/**
-	 * These fields are static, so every instance of this screen shares the same CPF field and date
-	 * fields.
+	 * Each instance has its own CPF field, so a screen opened again from the menu does not add its
+	 * key and focus handlers to the field of an earlier one. The date fields below are static, so
+	 * every instance of this screen shares them.
 	 */
-	static	 JFormattedTextField Formcart_motorista = new JFormattedTextField (Mascara.CPF.getMascara());
+	JFormattedTextField Formcart_motorista = new JFormattedTextField (Mascara.CPF.getMascara());
 	
 	private JTextField Formmotorista = new JTextField(""); 
 	
@@ -998,6 +999,7 @@ public void MontagridPesquisaLookupEmpresa(){
 	Formano.addFocusListener(new FocusAdapter(){
 		
 		public void focusLost(FocusEvent e){		
+			MontataDataInicioFimGeral();
 		}
 			});
 	
@@ -1016,7 +1018,8 @@ public void MontagridPesquisaLookupEmpresa(){
 	ComboMes.addActionListener(this);
 	ComboMes.setMaximumRowCount(12);
 	pl.add(ComboMes);
-	// The period dates are recomputed both when the combo gains focus and when it loses focus.
+	// The period dates are recomputed both when the combo gains focus and when it loses focus, and
+	// when the year field loses focus.
 	ComboMes.addFocusListener(new FocusAdapter(){
 		public void focusGained(FocusEvent e){		
 			MontataDataInicioFimGeral();
@@ -1301,7 +1304,7 @@ public void MontagridPesquisaLookupEmpresa(){
 		
 	
 	/**
-	 * Loads Conta000 record 1, whose uf is used in the two Registro reports.
+	 * Loads Conta000 record 1, whose uf is used in the three reports.
 	 */
 	private void CampointeiroChaveEmpresaPadrao(){
 		Conta000.setcodigo_contabil(1);
@@ -1379,7 +1382,7 @@ public void MontagridPesquisaLookupEmpresa(){
 			q = q + " order by data_programa ";			
 			
 		
-			try {
+			try (con) {
 				PreparedStatement st = con.prepareStatement(q);
 				st.setString(1, cpf);
 				ResultSet rs = st.executeQuery();
@@ -1454,7 +1457,7 @@ public void MontagridResumoQuadroHoras(String cpf , String Data_inicio , String 
 			q = q + " order by data_programa ";			
 			
 		
-			try {
+			try (con) {
 				PreparedStatement st = con.prepareStatement(q);
 				st.setString(1, cpf);
 				ResultSet rs = st.executeQuery();
@@ -1528,7 +1531,7 @@ public void MontagridResumoAteAdicional(String cpf , String Data_inicio , String
 			q = q + " order by data_programa ";			
 			
 		
-			try {
+			try (con) {
 				PreparedStatement st = con.prepareStatement(q);
 				st.setString(1, cpf);
 				ResultSet rs = st.executeQuery();
@@ -1596,7 +1599,7 @@ public void MontagridResumoAteAdicionalII(String cpf , String Data_inicio , Stri
 	q = q + " order by data_programa ";			
 	
 
-	try {
+	try (con) {
 		PreparedStatement st = con.prepareStatement(q);
 		st.setString(1, cpf);
 		ResultSet rs = st.executeQuery();
@@ -1662,7 +1665,7 @@ public void MontagridResumoAteAdicionalII(String cpf , String Data_inicio , Stri
 			q = q + " order by data_programa ";			
 			
 		
-			try {
+			try (con) {
 				PreparedStatement st = con.prepareStatement(q);
 				st.setString(1, cpf);
 				ResultSet rs = st.executeQuery();
@@ -1740,6 +1743,7 @@ public void MontagridResumoAteAdicionalII(String cpf , String Data_inicio , Stri
 		
 	}
 	void InicializacaoRelatorio(String cpf){
+		CampointeiroChaveEmpresaPadrao();
 		CampointeiroChaveEmpresa();
 		Sceemp.BuscarSceemp();
 		
@@ -1796,7 +1800,6 @@ public void MontagridResumoAteAdicionalII(String cpf , String Data_inicio , Stri
 		cidade1 = Sceemp.getcidade().trim();
 		cep1 = Sceemp.getcep().trim();
 		bairro1 = "";
-		// Conta000 is not loaded in this method. uf comes from whatever record Conta000 last held.
 		uf1 = Conta000.getuf().trim();
 
 
@@ -1859,14 +1862,18 @@ public void MontagridResumoAteAdicionalII(String cpf , String Data_inicio , Stri
 			JOptionPane.showMessageDialog(null,
 					"JFin90992 - Erro 1 ! \n" + e1.getMessage(), "Operador",
 					JOptionPane.ERROR_MESSAGE);
+			return;
 		} catch (Exception e2) {
 			JOptionPane.showMessageDialog(null,
 					"JFin90992 - Erro 2 ! \n" + e2.getMessage(), "Operador",
 					JOptionPane.ERROR_MESSAGE);
+			return;
 		} finally {
 			try {
-				if (rs13 != null)
+				if (rs13 != null) {
+					rs13.getStatement().getConnection().close();
 					rs13.close();
+				}
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
@@ -1981,14 +1988,18 @@ public void MontagridResumoAteAdicionalII(String cpf , String Data_inicio , Stri
 			JOptionPane.showMessageDialog(null,
 					"JFin90993 - Erro 1 ! \n" + e1.getMessage(), "Operador",
 					JOptionPane.ERROR_MESSAGE);
+			return;
 		} catch (Exception e2) {
 			JOptionPane.showMessageDialog(null,
 					"JFin90993 - Erro 2 ! \n" + e2.getMessage(), "Operador",
 					JOptionPane.ERROR_MESSAGE);
+			return;
 		} finally {
 			try {
-				if (rs13 != null)
+				if (rs13 != null) {
+					rs13.getStatement().getConnection().close();
 					rs13.close();
+				}
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
@@ -2145,14 +2156,18 @@ public void MontagridResumoAteAdicionalII(String cpf , String Data_inicio , Stri
 			JOptionPane.showMessageDialog(null,
 					"JFin90993 - Erro 1 ! \n" + e1.getMessage(), "Operador",
 					JOptionPane.ERROR_MESSAGE);
+			return;
 		} catch (Exception e2) {
 			JOptionPane.showMessageDialog(null,
 					"JFin90993 - Erro 2 ! \n" + e2.getMessage(), "Operador",
 					JOptionPane.ERROR_MESSAGE);
+			return;
 		} finally {
 			try {
-				if (rs13 != null)
+				if (rs13 != null) {
+					rs13.getStatement().getConnection().close();
 					rs13.close();
+				}
 			} catch (SQLException e1) {
 				e1.printStackTrace();
 			}
@@ -2287,14 +2302,14 @@ public void keyPressed(KeyEvent e) {
 				// name (mode 1) and "codigofornecedor" searches by CPF (mode 0).
 				Component c = (Component) e.getSource();
 				String nomeobjecto = c.getName();
-				if (nomeobjecto.equals("razaosocialfornecedor")) {
+				if ("razaosocialfornecedor".equals(nomeobjecto)) {
 					Scemotoris.setmotorista(Formmotorista.getText());
 					Scemotoris.BuscarMenorScemotoris(12,1);
 					buscar();
 					DesativaFormScemotoris();
 
 				}
-				if (nomeobjecto.equals("codigofornecedor")) {
+				if ("codigofornecedor".equals(nomeobjecto)) {
 					CampointeiroChave();
 					Scemotoris.BuscarMenorScemotoris(12,0);
 					buscar();
@@ -2309,13 +2324,13 @@ public void keyPressed(KeyEvent e) {
 		
 					Component c = (Component) e.getSource();
 					String nomeobjecto = c.getName();
-					if (nomeobjecto.equals("razaosocialfornecedor")) {
+					if ("razaosocialfornecedor".equals(nomeobjecto)) {
 						Scemotoris.setmotorista(Formmotorista.getText());
 						Scemotoris.BuscarMaiorScemotoris(12,1);
 						buscar();
 						DesativaFormScemotoris();								
 					}
-					if (nomeobjecto.equals("codigofornecedor")) {
+					if ("codigofornecedor".equals(nomeobjecto)) {
 						CampointeiroChave();
 						Scemotoris.BuscarMaiorScemotoris(12, 0);
 						buscar();
@@ -2332,12 +2347,12 @@ if (tecla == KeyEvent.VK_F9){
 			
 			Component c = (Component) e.getSource();
 			String nomeobjecto = c.getName();
-			if (nomeobjecto.equals("razaosocialfornecedor")) {
+			if ("razaosocialfornecedor".equals(nomeobjecto)) {
 				Scemotoris.FimarquivoScemotoris(12,1);
 				buscar();
 				DesativaFormScemotoris();
 			}
-			if (nomeobjecto.equals("codigofornecedor")) {
+			if ("codigofornecedor".equals(nomeobjecto)) {
 				Scemotoris.FimarquivoScemotoris(12,0);
 				buscar();
 				DesativaFormScemotoris();
@@ -2350,13 +2365,13 @@ if (tecla == KeyEvent.VK_F3){
 	
 	Component c = (Component) e.getSource();
 	String nomeobjecto = c.getName();
-	if (nomeobjecto.equals("razaosocialfornecedor")) {
+	if ("razaosocialfornecedor".equals(nomeobjecto)) {
 		Scemotoris.InicioarquivoScemotoris(12,1);
 		buscar();
 		
 		DesativaFormScemotoris();
 	}
-	if (nomeobjecto.equals("codigofornecedor")) {
+	if ("codigofornecedor".equals(nomeobjecto)) {
 		Scemotoris.InicioarquivoScemotoris(12,0);
 		buscar();
 		

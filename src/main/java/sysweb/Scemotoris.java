@@ -5,6 +5,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.sql.Types;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -461,43 +462,46 @@ public class Scemotoris {
 		RetornoBancoScemotoris = 0;
 		String q = "";
 		q += " update  Scemotoris  ";
-		// Numeric and date fields are written into the SQL text as quoted literals, and only the
-		// text fields are bound. The setString indexes below therefore count only the "?" marks,
-		// and adding a bound column shifts every later index.
+		// Numeric fields are written into the SQL text as quoted literals, and the text and date
+		// fields are bound (a date not set goes as SQL NULL). The indexes below therefore count
+		// only the "?" marks, and adding a bound column shifts every later index.
 		q += " set  cod_horario = '" + cod_horario + "',";
 		q += " razao = ?,";
 		q += " endereco = ?,";
 		q += " cod_empresa = '" + cod_empresa + "',";
 		q += " cidade = ?,";
 		q += " grupo = ?,";
-		q += " prox_folga = '" + prox_folga + "',";
+		q += " prox_folga = ?,";
 		q += " dia_inicio = '" + dia_inicio + "',";
 		q += " fone1 = ?,";
 		q += " funcao = ?,";
-		q += " data_vencimento = '" + data_vencimento + "',";
-		q += " data_emissao = '" + data_emissao + "',";
+		q += " data_vencimento = ?,";
+		q += " data_emissao = ?,";
 		q += " ativo = ?,";
 		q += " turno = ?,";
 		q += " motorista = ?,";
 		q += " cpf = ?";
 		q += "  where cpf=?";		
 
-		try {
+		try (con) {
 
 			PreparedStatement st = con.prepareStatement(q);
 			st.setString(1, razao);
 			st.setString(2, endereco);
 			st.setString(3, cidade);
 			st.setString(4, grupo);
-			st.setString(5, fone1);
-			st.setString(6, funcao);
-			st.setString(7, ativo);
-			st.setString(8, turno);
-			st.setString(9, motorista);
+			st.setObject(5, prox_folga, Types.DATE);
+			st.setString(6, fone1);
+			st.setString(7, funcao);
+			st.setObject(8, data_vencimento, Types.DATE);
+			st.setObject(9, data_emissao, Types.DATE);
+			st.setString(10, ativo);
+			st.setString(11, turno);
+			st.setString(12, motorista);
 			// cpf is bound both as the new value and as the where key, so this update rewrites the
 			// row whose cpf equals the current one and cannot change the cpf itself.
-			st.setString(10, cpf);
-			st.setString(11, cpf);
+			st.setString(13, cpf);
+			st.setString(14, cpf);
 			st.executeUpdate();
 
 			statusScemotoris = "Registro Incluido ";
@@ -552,20 +556,20 @@ public class Scemotoris {
 		q += "motorista,";
 		q += "cpf";
 		q += ")   values   (";
-		// Values follow the column list above. Bound parameters 1 to 10 are razao through cpf, in
-		// that order, skipping the inlined fields.
+		// Values follow the column list above. Bound parameters 1 to 13 are razao through cpf, in
+		// that order, skipping the inlined numeric fields.
 		q += "'" + cod_horario + "'" + ",";
 		q += "?,";
 		q += "?,";
 		q += "'" + cod_empresa + "'" + ",";
 		q += "?,";
 		q += "?,";
-		q += "'" + prox_folga + "'" + ",";
+		q += "?,";
 		q += "'" + dia_inicio + "'" + ",";
 		q += "?,";
 		q += "?,";
-		q += "'" + data_vencimento + "'" + ",";
-		q += "'" + data_emissao + "'" + ",";
+		q += "?,";
+		q += "?,";
 		q += "?,";
 		q += "?,";
 		q += "?,";		
@@ -574,19 +578,22 @@ public class Scemotoris {
 
 		System.out.println(q);
 
-		try {
+		try (con) {
 
 			PreparedStatement st = con.prepareStatement(q);
 			st.setString(1, razao);
 			st.setString(2, endereco);
 			st.setString(3, cidade);
 			st.setString(4, grupo);
-			st.setString(5, fone1);
-			st.setString(6, funcao);
-			st.setString(7, ativo);
-			st.setString(8, turno);
-			st.setString(9, motorista);
-			st.setString(10, cpf);
+			st.setObject(5, prox_folga, Types.DATE);
+			st.setString(6, fone1);
+			st.setString(7, funcao);
+			st.setObject(8, data_vencimento, Types.DATE);
+			st.setObject(9, data_emissao, Types.DATE);
+			st.setString(10, ativo);
+			st.setString(11, turno);
+			st.setString(12, motorista);
+			st.setString(13, cpf);
 			st.executeUpdate();
 			
 			statusScemotoris = "Inclusao com sucesso!";
@@ -639,7 +646,7 @@ public class Scemotoris {
 		q += " inner join sceemp       on scemotoris.cod_empresa = sceemp.codigo_empresa";
 		q += "  where cpf=?";
 
-		try {
+		try (con) {
 
 			PreparedStatement st = con.prepareStatement(q);
 			st.setString(1, cpf);
@@ -712,7 +719,7 @@ public class Scemotoris {
 		q += "   from  Scemotoris  ";
 		q += "  where cpf=?";
 
-		try {
+		try (con) {
 
 			PreparedStatement st = con.prepareStatement(q);
 			st.setString(1, cpf);
@@ -774,7 +781,7 @@ public class Scemotoris {
 			q += " order by motorista";
 		q += " offset 0 limit 1 ";
 
-		try {
+		try (con) {
 
 			Statement st = con.createStatement(
 					ResultSet.TYPE_SCROLL_INSENSITIVE,
@@ -866,7 +873,7 @@ public class Scemotoris {
 		
 		q += " offset 0 limit 1 ";
 
-		try {
+		try (con) {
 
 			Statement st = con.createStatement(
 					ResultSet.TYPE_SCROLL_INSENSITIVE,
@@ -959,7 +966,7 @@ public class Scemotoris {
 		}
 		q += " offset 0 limit 1 ";
 
-		try {
+		try (con) {
 
 			PreparedStatement st = con.prepareStatement(q,
 					ResultSet.TYPE_SCROLL_INSENSITIVE,
@@ -1065,7 +1072,7 @@ public class Scemotoris {
 		}
 		q += " offset 0 limit 1 ";
 
-		try {
+		try (con) {
 
 			PreparedStatement st = con.prepareStatement(q,
 					ResultSet.TYPE_SCROLL_INSENSITIVE,

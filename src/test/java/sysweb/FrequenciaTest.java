@@ -11,6 +11,7 @@ import java.util.List;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
+import javax.swing.JFrame;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -66,7 +67,7 @@ class FrequenciaTest {
 		naTela(b::doClick);
 	}
 
-	// a tela como o item de menu a abre, uma só para a classe: o campo CPF é estático
+	// a tela como o item de menu a abre, uma só para a classe
 	static JSfp87124 tela87124() throws Exception {
 		if (tela == null) {
 			JSfp87124 t = new JSfp87124();
@@ -81,9 +82,9 @@ class FrequenciaTest {
 	}
 
 	static void carregar(String cpf) throws Exception {
-		tecla(JSfp87124.Formcart_motorista, KeyEvent.VK_F5);
-		naTela(() -> JSfp87124.Formcart_motorista.setText(cpf));
-		sair(JSfp87124.Formcart_motorista);
+		tecla(tela87124().Formcart_motorista, KeyEvent.VK_F5);
+		naTela(() -> tela.Formcart_motorista.setText(cpf));
+		sair(tela.Formcart_motorista);
 	}
 
 	@Test
@@ -161,13 +162,13 @@ class FrequenciaTest {
 		tela87124();
 		carregar(ANA);
 		JTextField nome = (JTextField) Telas.campo(tela, "Formmotorista");
-		tecla(JSfp87124.Formcart_motorista, KeyEvent.VK_F8);
+		tecla(tela.Formcart_motorista, KeyEvent.VK_F8);
 		assertEquals("CARLA PONTO", nome());
-		tecla(JSfp87124.Formcart_motorista, KeyEvent.VK_F7);
+		tecla(tela.Formcart_motorista, KeyEvent.VK_F7);
 		assertEquals("ANA PONTO", nome());
-		tecla(JSfp87124.Formcart_motorista, KeyEvent.VK_F3);
+		tecla(tela.Formcart_motorista, KeyEvent.VK_F3);
 		assertEquals("BETO PONTO", nome());
-		tecla(JSfp87124.Formcart_motorista, KeyEvent.VK_F9);
+		tecla(tela.Formcart_motorista, KeyEvent.VK_F9);
 		assertEquals("DINO INATIVO", nome());
 
 		tecla(nome, KeyEvent.VK_F3);
@@ -249,5 +250,110 @@ class FrequenciaTest {
 		tecla(cpf, KeyEvent.VK_F9);
 		assertEquals("872", codigo.getText());
 		assertFalse(Dialogos.houve("Fomov1 - erro"));
+	}
+
+	@Test
+	void anoEditadoSemTocarNoMesMudaOPeriodoDaEscala() throws Exception {
+		Banco.executar("delete from mov_mes_motoris where data_programa between '2014-01-01' and '2014-01-31'",
+				"delete from opec0270 where data_programa between '2014-01-01' and '2014-01-31'");
+		JSfp87122 t = new JSfp87122();
+		naTela(t::criarTela87122);
+		JTextField ano = (JTextField) Telas.campo(t, "Formano");
+		naTela(() -> ano.setText("2014"));
+		sair(ano);
+		clicar(t, "jButtonEmpresasBalancete");
+
+		assertFalse(Dialogos.houve("Já Existe"));
+		assertEquals("31", Banco.valor("select count(*) from opec0270 where data_programa between '2014-01-01' and '2014-01-31'"));
+		assertEquals("93", Banco.valor("select count(*) from mov_mes_motoris where data_programa between '2014-01-01' and '2014-01-31'"));
+	}
+
+	@Test
+	void anoEditadoSemTocarNoMesMudaOPeriodoDaFichaPonto() throws Exception {
+		Banco.executar("delete from mov_mes_motoris where data_programa between '2013-01-01' and '2013-01-31'",
+				"insert into mov_mes_motoris values ('" + ANA + "', '2013-01-08', '01', 871, '0800', '1700', '0000')");
+		tela87124();
+		carregar(ANA);
+		sair((JComponent) Telas.campo(tela, "ComboMes"));
+		JTextField ano = (JTextField) Telas.campo(tela, "Formano");
+		naTela(() -> ano.setText("2013"));
+		sair(ano);
+
+		clicar(tela, "jButtonRelatorio");
+		List<String> ficha = Relatorios.textos(Relatorios.ultimo());
+		assertTrue(ficha.contains("08/01/2013") && !ficha.contains("05/01/" + ANO), ficha.toString());
+	}
+
+	@Test
+	void telaAbertaDeNovoNavegaUmRegistroPorTecla() throws Exception {
+		tela87124();
+		// o menu abre uma tela nova a cada clique
+		JSfp87124 outra = new JSfp87124();
+		naTela(outra::criarTela87124);
+		try {
+			JTextField cpf = outra.Formcart_motorista;
+			tecla(cpf, KeyEvent.VK_F5);
+			naTela(() -> cpf.setText(ANA));
+			sair(cpf);
+			tecla(cpf, KeyEvent.VK_F8);
+			assertEquals("CARLA PONTO", ((JTextField) Telas.campo(outra, "Formmotorista")).getText());
+		} finally {
+			JFrame f = Telas.campo(outra, "f");
+			naTela(f::dispose);
+		}
+	}
+
+	@Test
+	void f2AlteraFuncionarioSemDatasDeFolgaEVencimento() throws Exception {
+		Banco.executar("update scemotoris set prox_folga = null, data_vencimento = null where cpf = '" + CARLA + "'");
+		tela87124();
+		carregar(CARLA);
+		tecla((JComponent) Telas.campo(tela, "Formmotorista"), KeyEvent.VK_F2);
+		assertTrue(Dialogos.houve("Confirma Alteração"));
+		assertFalse(Dialogos.houve("Scemotoris - erro"));
+		assertEquals("nula nula 2015-03-02", Banco.valor("select coalesce(prox_folga::text, 'nula') || ' '"
+				+ " || coalesce(data_vencimento::text, 'nula') || ' ' || data_emissao from scemotoris where cpf = '" + CARLA + "'"));
+	}
+
+	@Test
+	void incluiFuncionarioComDataDeEmissaoESemFolgaNemVencimento() throws Exception {
+		Scemotoris s = new Scemotoris();
+		s.setcpf("39053344705");
+		s.setmotorista("EVA NOVA");
+		s.setcod_horario(871);
+		s.setcod_empresa(871);
+		s.setdia_inicio(1);
+		s.setdata_emissao(Validacao.montaDatapartirString("02/03/2015"), 0);
+		s.setativo("S");
+		naTela(() -> s.IncluirScemotoris(87124));
+		assertFalse(Dialogos.houve("Scemotoris - erro"));
+		assertEquals("EVA NOVA 2015-03-02 nula nula", Banco.valor("select motorista || ' ' || data_emissao || ' '"
+				+ " || coalesce(prox_folga::text, 'nula') || ' ' || coalesce(data_vencimento::text, 'nula')"
+				+ " from scemotoris where cpf = '39053344705'"));
+	}
+
+	static int conexoes() throws Exception {
+		return Integer.parseInt(Banco.valor("select count(*) from pg_stat_activity where datname = current_database()"
+				+ " and pid <> pg_backend_pid()"));
+	}
+
+	@Test
+	void relatoriosFechamSuasConexoes() throws Exception {
+		tela87124();
+		carregar(ANA);
+		sair((JComponent) Telas.campo(tela, "ComboMes"));
+		Thread.sleep(300);
+		int antes = conexoes();
+
+		for (String botao : new String[] { "jButtonRelatorio", "jButtonRegistro", "jButtonTodosFuncionarios" }) {
+			clicar(tela, botao);
+			assertTrue(Relatorios.ultimo() != null, botao);
+		}
+		int depois = conexoes();
+		for (int i = 0; i < 50 && depois > antes; i++) {
+			Thread.sleep(20);
+			depois = conexoes();
+		}
+		assertEquals(antes, depois);
 	}
 }
