@@ -274,7 +274,7 @@ public class JSfp87122 implements ActionListener, KeyListener, MouseListener{
         Connection con = Conexao.obterConexao();
         int RetornoBancofogera13 = 0 ;  
         String q = "";
-        q += " select cria_opec0270('" + Data_opec0270 + "')";
+        q += " select cria_opec0270('" + Validacao.formato_postgres_data.format(Data_opec0270) + "')";
         try (con) {
             Statement st = con.createStatement();
             ResultSet rs = st.executeQuery(q);
