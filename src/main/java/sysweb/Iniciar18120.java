@@ -36,7 +36,7 @@ public class Iniciar18120 extends JFrame
 	   
       private String pega_combo = "";
 	   
-	   Conexao Conexao_2 = new Conexao();
+	   Conexao conexao = new Conexao();
 	   
 		   
 public static void main(String[] args) {
@@ -159,7 +159,7 @@ private void initialize()
 				   ExecicioContabil  =  "set search_path"+"="+"finan_anterior;";			          
 			   }
 			   
-			   Conexao_2.setempresa(ExecicioContabil);
+			   conexao.setempresa(ExecicioContabil);
 			   
 			   Connection con = Conexao.obterConexao();		  	 		  				   
 			   String q = "";
