@@ -15,6 +15,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.ListSelectionModel;
 import javax.swing.table.DefaultTableModel;
 
 /**
@@ -81,7 +82,7 @@ public class Scefor {
 		colunas.add("Razão Social");
 		DefaultTableModel modelo = new DefaultTableModel(new Vector<Vector<Object>>(), colunas);
 		final JTable tabela = new JTable(modelo);
-		tabela.setSelectionMode(0);
+		tabela.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 		JScrollPane rolagem = new JScrollPane(tabela);
 		rolagem.setBounds(20, 20, 500, 260);
 		painel.add(rolagem);
