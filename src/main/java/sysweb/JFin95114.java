@@ -133,21 +133,20 @@ public class JFin95114 implements  ActionListener, KeyListener, MouseListener
 	    jTableLookupMovimento.getTableHeader().setResizingAllowed(false);
 	    jTableLookupMovimento.getTableHeader().setBackground(Color.LIGHT_GRAY);
 	    jTableLookupMovimento.setForeground(Color.black);
-	    // 0 is ListSelectionModel.SINGLE_SELECTION, so the export handler reads exactly one row.
-	    jTableLookupMovimento.setSelectionMode(0);
+	    // The export handler reads exactly one row.
+	    jTableLookupMovimento.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);
 	    jTableLookupMovimento.setGridColor(Color.lightGray);
 	    jTableLookupMovimento.setShowHorizontalLines(true);
 	    jTableLookupMovimento.setShowVerticalLines(true);
 	    jTableLookupMovimento.setEnabled(true);
-	    // 0 is JTable.AUTO_RESIZE_OFF, so the preferred widths below are kept. They add up to 560
-	    // pixels, inside the 580-pixel scroll pane.
-	    jTableLookupMovimento.setAutoResizeMode(0);
+	    // The preferred widths below are kept. They add up to 560 pixels, inside the 580-pixel
+	    // scroll pane.
+	    jTableLookupMovimento.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 	    // The row sorter lets the user reorder rows by clicking a header. Reading through the
 	    // JTable rather than the model keeps the selection and the value read in step.
 	    jTableLookupMovimento.setAutoCreateRowSorter(true);
 	    
-	    // Style 0 is Font.PLAIN.
-	    jTableLookupMovimento.setFont(new java.awt.Font("Dialog", 0, 11));
+	    jTableLookupMovimento.setFont(new java.awt.Font("Dialog", Font.PLAIN, 11));
 	    jTableLookupMovimento.getColumnModel().getColumn(0).setPreferredWidth(100);
 	    jTableLookupMovimento.getColumnModel().getColumn(1).setPreferredWidth(320);
 	    jTableLookupMovimento.getColumnModel().getColumn(2).setPreferredWidth(140);
@@ -343,15 +342,15 @@ public class JFin95114 implements  ActionListener, KeyListener, MouseListener
 		    jTableLookupServicos.getTableHeader().setResizingAllowed(false);
 		    jTableLookupServicos.getTableHeader().setBackground(Color.LIGHT_GRAY);
 		    jTableLookupServicos.setForeground(Color.black);
-		    jTableLookupServicos.setSelectionMode(0);
+		    jTableLookupServicos.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);
 		    jTableLookupServicos.setGridColor(Color.lightGray);
 		    jTableLookupServicos.setShowHorizontalLines(true);
 		    jTableLookupServicos.setShowVerticalLines(true);
 		    jTableLookupServicos.setEnabled(true);
-		    jTableLookupServicos.setAutoResizeMode(0);
+		    jTableLookupServicos.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 		    jTableLookupServicos.setAutoCreateRowSorter(true);
 		    
-		    jTableLookupServicos.setFont(new java.awt.Font("Dialog", 0, 11));
+		    jTableLookupServicos.setFont(new java.awt.Font("Dialog", Font.PLAIN, 11));
 		    jTableLookupServicos.getColumnModel().getColumn(0).setPreferredWidth(70);
 		    jTableLookupServicos.getColumnModel().getColumn(1).setPreferredWidth(340);
 		    jTableLookupServicos.getColumnModel().getColumn(2).setPreferredWidth(70);
@@ -505,15 +504,15 @@ public class JFin95114 implements  ActionListener, KeyListener, MouseListener
 	    jTableLookupEventos.getTableHeader().setResizingAllowed(false);
 	    jTableLookupEventos.getTableHeader().setBackground(Color.LIGHT_GRAY);
 	    jTableLookupEventos.setForeground(Color.black);
-	    jTableLookupEventos.setSelectionMode(0);
+	    jTableLookupEventos.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);
 	    jTableLookupEventos.setGridColor(Color.lightGray);
 	    jTableLookupEventos.setShowHorizontalLines(true);
 	    jTableLookupEventos.setShowVerticalLines(true);
 	    jTableLookupEventos.setEnabled(true);
-	    jTableLookupEventos.setAutoResizeMode(0);
+	    jTableLookupEventos.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 	    jTableLookupEventos.setAutoCreateRowSorter(true);
 	    
-	    jTableLookupEventos.setFont(new java.awt.Font("Dialog", 0, 11));
+	    jTableLookupEventos.setFont(new java.awt.Font("Dialog", Font.PLAIN, 11));
 	    jTableLookupEventos.getColumnModel().getColumn(0).setPreferredWidth(100);
 	    jTableLookupEventos.getColumnModel().getColumn(1).setPreferredWidth(380);
 	   
@@ -663,15 +662,15 @@ public class JFin95114 implements  ActionListener, KeyListener, MouseListener
 	    jTableLookupOperacao.getTableHeader().setResizingAllowed(false);
 	    jTableLookupOperacao.getTableHeader().setBackground(Color.LIGHT_GRAY);
 	    jTableLookupOperacao.setForeground(Color.black);
-	    jTableLookupOperacao.setSelectionMode(0);
+	    jTableLookupOperacao.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);
 	    jTableLookupOperacao.setGridColor(Color.lightGray);
 	    jTableLookupOperacao.setShowHorizontalLines(true);
 	    jTableLookupOperacao.setShowVerticalLines(true);
 	    jTableLookupOperacao.setEnabled(true);
-	    jTableLookupOperacao.setAutoResizeMode(0);
+	    jTableLookupOperacao.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 	    jTableLookupOperacao.setAutoCreateRowSorter(true);
 	    
-	    jTableLookupOperacao.setFont(new java.awt.Font("Dialog", 0, 11));
+	    jTableLookupOperacao.setFont(new java.awt.Font("Dialog", Font.PLAIN, 11));
 	    jTableLookupOperacao.getColumnModel().getColumn(0).setPreferredWidth(100);
 	    jTableLookupOperacao.getColumnModel().getColumn(1).setPreferredWidth(380);
 	   
@@ -883,7 +882,7 @@ public void	fechaTelaConta441() {
 		JLabel lblcodigo = new JLabel("Código:");		
 		lblcodigo.setBounds(20, 50, 100, 20);
 		lblcodigo.setVisible(true);
-		lblcodigo.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblcodigo.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
         lblcodigo.setForeground(new Color(26,32,183));
 		pl.add(lblcodigo);
 		
@@ -927,7 +926,7 @@ public void	fechaTelaConta441() {
 		JLabel lblveic = new JLabel("Código Sistema");		
 		lblveic.setBounds(150, 50, 100, 20);
 		lblveic.setVisible(true);
-		lblveic.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblveic.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
         lblveic.setForeground(new Color(26,32,183));
 		pl.add(lblveic);
 		
@@ -944,8 +943,8 @@ public void	fechaTelaConta441() {
 		pl.add(lblplaca);
 		Formplaca.setBounds(290, 70, 70, 20);
 		pl.add(Formplaca);
-		// Style 2 is Font.ITALIC, unlike the other labels.
-		lblplaca.setFont(new java.awt.Font("Dialog", 2, 12));
+		// Unlike the other labels.
+		lblplaca.setFont(new java.awt.Font("Dialog", Font.ITALIC, 12));
 		Formplaca.setVisible(true);
 		Formplaca.addMouseListener(this);
 		Formplaca.addKeyListener(this);
@@ -990,7 +989,7 @@ public void	fechaTelaConta441() {
 		JLabel lblcodigo_mov = new JLabel("Motorista");		
 		lblcodigo_mov.setBounds(20, 100, 150, 20);
 		lblcodigo_mov.setVisible(true);
-		lblcodigo_mov.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblcodigo_mov.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
         lblcodigo_mov.setForeground(new Color(26,32,183));
 		pl.add(lblcodigo_mov);
 		
@@ -1033,7 +1032,7 @@ public void	fechaTelaConta441() {
 		JLabel lblpadrao = new JLabel("Nome");		
 		lblpadrao.setBounds(160, 100, 100, 20);
 		lblpadrao.setVisible(true);
-		lblpadrao.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblpadrao.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
         lblpadrao.setForeground(new Color(26,32,183));
 		pl.add(lblpadrao);
 		
@@ -1054,7 +1053,7 @@ public void	fechaTelaConta441() {
 		Formagencia.setBounds(20, 170, 70, 20);
 		pl.add(Formagencia);
 		
-		lblagencia.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblagencia.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
         lblagencia.setForeground(new Color(26,32,183));
 		Formagencia.setVisible(true);
 		Formagencia.addMouseListener(this);
@@ -1102,7 +1101,7 @@ public void	fechaTelaConta441() {
 		Formrazao.setBounds(120, 170, 350, 20);
 		pl.add(Formrazao);
 
-		lblrazao.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblrazao.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
         lblrazao.setForeground(new Color(26,32,183));
 		Formrazao.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE ,50, 0));
 		Formrazao.setVisible(true);
@@ -1113,7 +1112,7 @@ public void	fechaTelaConta441() {
 		JLabel lblcodigoTabela = new JLabel("Tabela");		
 		lblcodigoTabela.setBounds(20, 200, 80, 20);
 		lblcodigoTabela.setVisible(true);
-		lblcodigoTabela.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblcodigoTabela.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
         lblcodigoTabela.setForeground(new Color(26,32,183));
 		pl.add(lblcodigoTabela);
 		
@@ -1168,7 +1167,7 @@ public void	fechaTelaConta441() {
 
 		lbldescricaoTabela.setBounds(120, 200, 100, 20);
 		lbldescricaoTabela.setVisible(true);
-		lbldescricaoTabela.setFont(new java.awt.Font("Dialog", 0, 12));
+		lbldescricaoTabela.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
         lbldescricaoTabela.setForeground(new Color(26,32,183));
 		pl.add(lbldescricaoTabela);
 		
@@ -1184,7 +1183,7 @@ public void	fechaTelaConta441() {
 		
 		lblqualfaixa.setBounds(490, 200, 100, 20);
 		lblqualfaixa.setVisible(true);
-		lblqualfaixa.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblqualfaixa.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
         lblqualfaixa.setForeground(new Color(26,32,183));
 		pl.add(lblqualfaixa);
 		
@@ -1230,7 +1229,7 @@ public void	fechaTelaConta441() {
 		Formdimensao.setBounds(20, 270, 100, 20);
 		pl.add(Formdimensao);
 		
-		lbldimensao.setFont(new java.awt.Font("Dialog", 0, 12));
+		lbldimensao.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
         lbldimensao.setForeground(new Color(26,32,183));
 		Formdimensao.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE ,18, 1));
 		Formdimensao.setVisible(true);
@@ -1245,7 +1244,7 @@ public void	fechaTelaConta441() {
 		Formfrente.setBounds(130, 270, 70, 20);
 		pl.add(Formfrente);	
 		
-		lblfrente.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblfrente.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
         lblfrente.setForeground(new Color(26,32,183));
 		Formfrente.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE ,6, 1));
 		Formfrente.setVisible(true);
@@ -1271,7 +1270,7 @@ public void	fechaTelaConta441() {
 		Formkm_real.setBounds(330, 270,90, 20);
 		pl.add(Formkm_real);
 		
-		lblkm_real.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblkm_real.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
         lblkm_real.setForeground(new Color(26,32,183));
         Formkm_real.setVisible(true);
         Formkm_real.addMouseListener(this);
@@ -1292,7 +1291,7 @@ public void	fechaTelaConta441() {
 		Formkm_estimado.setBounds(450, 270, 90, 20);
 		pl.add(Formkm_estimado);
 		
-		lblkm_estimado.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblkm_estimado.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
         lblkm_estimado.setForeground(new Color(26,32,183));
         Formkm_estimado.setVisible(true);
         Formkm_estimado.addMouseListener(this);
@@ -1304,7 +1303,7 @@ public void	fechaTelaConta441() {
 		Formdata_entrada.setBounds(20, 310, 80, 20);
 		pl.add(Formdata_entrada);
 		
-		lbldata_entrada.setFont(new java.awt.Font("Dialog", 0, 12));
+		lbldata_entrada.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
         lbldata_entrada.setForeground(new Color(26,32,183));
         Formdata_entrada.setVisible(true);
         Formdata_entrada.addMouseListener(this);
@@ -1325,7 +1324,7 @@ public void	fechaTelaConta441() {
         Formquantidade.setBounds(210, 270,90, 20);
         pl.add(Formquantidade);
 		
-        lblquantidade.setFont(new java.awt.Font("Dialog", 0, 12));
+        lblquantidade.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
         lblquantidade.setForeground(new Color(26,32,183));
         Formquantidade.setVisible(true);
         Formquantidade.addMouseListener(this);
@@ -1358,7 +1357,7 @@ public void	fechaTelaConta441() {
 			Formoperacao_fiscal.setBounds(20, 360, 70, 20);
 			pl.add(Formoperacao_fiscal);
 			
-			lbloperacao_fiscal.setFont(new java.awt.Font("Dialog", 0, 12));
+			lbloperacao_fiscal.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
 	        lbloperacao_fiscal.setForeground(new Color(26,32,183));
 	        Formoperacao_fiscal.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE ,6, 1));
 	        Formoperacao_fiscal.setHorizontalAlignment(SwingConstants.RIGHT);
@@ -1405,7 +1404,7 @@ public void	fechaTelaConta441() {
 		Formnatureza1.setBounds(120, 360, 320, 20);
 		pl.add(Formnatureza1);
 
-		lblnatureza1.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblnatureza1.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
         lblnatureza1.setForeground(new Color(26,32,183));
         Formnatureza1.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE ,40, 0));
         Formnatureza1.setVisible(true);
@@ -1417,7 +1416,7 @@ public void	fechaTelaConta441() {
         JLabel lblusuario = new JLabel("Usuário:");		
 		lblusuario.setBounds(20, 390, 100, 20);
 		lblusuario.setVisible(true);
-		lblusuario.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblusuario.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
         lblusuario.setForeground(new Color(26,32,183));
 		pl.add(lblusuario);
 		
