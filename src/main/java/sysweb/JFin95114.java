@@ -1936,10 +1936,8 @@ private void DesativaFormScemotoris() {
 	public void keyPressed(KeyEvent e) {
 		int tecla = 0;
 		tecla = e.getKeyCode();
-		// Key codes follow java.awt.event.KeyEvent: 113 is VK_F2, 114 VK_F3, 116 VK_F5, 117 VK_F6,
-		// 118 VK_F7, 119 VK_F8, 120 VK_F9 and 10 VK_ENTER. The listener sits on the text fields,
-		// so these keys act only while one of them has focus.
-		if (tecla == 113) {		
+		// The listener sits on the text fields, so these keys act only while one of them has focus.
+		if (tecla == KeyEvent.VK_F2) {		
 			
 			// The form is copied into the Scemovveic02 buffer before ValidarDD. A non-zero result
 			// from ValidarDD stops the save with nothing written.
@@ -1957,7 +1955,7 @@ private void DesativaFormScemotoris() {
 					// "Não" gives 1 and closing the dialog gives -1 (CLOSED_OPTION); both are
 					// treated as no.
 					fecha = JOptionPane.showOptionDialog(null, "Confirma Inclusão ?", "Operador", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE,null,options, options[0]);
-					  if (fecha == 0) {		    	 
+					  if (fecha == JOptionPane.YES_OPTION) {		    	 
 						
 						// This runs again after the dialog. It sets the same valor that ValidarDD
 						// passed, Scetabela.getvalor() times the quantity.
@@ -1984,7 +1982,7 @@ private void DesativaFormScemotoris() {
 					Object[] options = { "Sim", "Não" };
 					int fecha = 0;
 					fecha = JOptionPane.showOptionDialog(null, "Confirma Alteração ?", "Operador", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE,null,options, options[0]);
-					  if (fecha == 0)
+					  if (fecha == JOptionPane.YES_OPTION)
 					  {		    	 									
 						AtualizarTelaBuffer();
 						// The update sends the whole buffer as refreshed by AtualizarTelaBuffer
@@ -1998,18 +1996,18 @@ private void DesativaFormScemotoris() {
 		
 		// F5 runs the full LimparImagem, while jButtonLimpa runs LimparImagemRetem, which keeps
 		// several fields.
-		if (tecla == 116) {    //f5
+		if (tecla == KeyEvent.VK_F5) {
 			LimparImagem();
 			HabilitaFormScemovveic02();			
 				}
 		
-		if (tecla == 117) {    //f6			
+		if (tecla == KeyEvent.VK_F6) {			
 			
 			Object[] options = {"Sim", "Não"};
 			int fecha = 0;
 			fecha = JOptionPane.showOptionDialog(null,"Deseja Excluir Lançamento ?","Operador",JOptionPane.YES_NO_OPTION,
 			JOptionPane.QUESTION_MESSAGE,null,options, options[0]);
-			if (fecha == 0) {
+			if (fecha == JOptionPane.YES_OPTION) {
 				// deleteScemovveic takes no key: it acts on whatever record the Scemovveic02
 				// buffer holds, then the form goes back to its start values.
 				Scemovveic02.deleteScemovveic();
@@ -2019,7 +2017,7 @@ private void DesativaFormScemotoris() {
 				}					
 			
 			}
-			if (tecla == 118) { // F7
+			if (tecla == KeyEvent.VK_F7) {
 				// getName() is compared with equals, so every component that registers this
 				// listener must have setName called; all fields wired here do. An unnamed one
 				// would return null and throw NullPointerException on F7, F8, F9, F3 or Enter.
@@ -2061,7 +2059,7 @@ private void DesativaFormScemotoris() {
 					DesativaFormScemotoris();
 				}
 			}
-			if (tecla == 119) {   // F8
+			if (tecla == KeyEvent.VK_F8) {
 				Component c = (Component) e.getSource();
 				String nomeobjecto = c.getName();
 				if (nomeobjecto.equals("codigoempresa")) {
@@ -2096,7 +2094,7 @@ private void DesativaFormScemotoris() {
 				}
 			}					
 		
-			if (tecla == 120) { // F9
+			if (tecla == KeyEvent.VK_F9) {
 				Component c = (Component) e.getSource();
 				String nomeobjecto = c.getName();
 				if (nomeobjecto.equals("codigoempresa")) {
@@ -2130,7 +2128,7 @@ private void DesativaFormScemotoris() {
 				}
 			}					
 
-			if (tecla == 114) { // F3
+			if (tecla == KeyEvent.VK_F3) {
 				Component c = (Component) e.getSource();
 				String nomeobjecto = c.getName();
 				if (nomeobjecto.equals("codigoempresa")) {			
@@ -2163,7 +2161,7 @@ private void DesativaFormScemotoris() {
 				}
 			}		
 			
-			if (tecla == 10) { // Enter
+			if (tecla == KeyEvent.VK_ENTER) {
 				Component c = (Component) e.getSource();
 				String nomeobjecto = c.getName();
 				// Enter on Formcodigo runs the same search as its focusLost handler. The form is
@@ -2255,7 +2253,7 @@ private void DesativaFormScemotoris() {
 				fecha = JOptionPane.showOptionDialog(null, "Deseja Excluir Lançamento ?", "Operador",
 						JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, options,
 						options[0]);
-				if (fecha == 0) {
+				if (fecha == JOptionPane.YES_OPTION) {
 					Scemovveic02.deleteScemovveic();					
 					LimparImagem();
 					HabilitaFormScemovveic02();
@@ -2275,7 +2273,7 @@ private void DesativaFormScemotoris() {
 						fecha = JOptionPane.showOptionDialog(null, "Confirma Inclusão ?", "Operador",
 								JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, options,
 								options[0]);
-						if (fecha == 0) {							
+						if (fecha == JOptionPane.YES_OPTION) {							
 								AtualizarTelaBuffer();
 								Scemovveic02.IncluirScerfrota(95114);									
 								int regi_ok = Scemovveic02.getRetornoBancoScerfrota();											
@@ -2292,7 +2290,7 @@ private void DesativaFormScemotoris() {
 						fecha = JOptionPane.showOptionDialog(null, "Confirma Alteração ?", "Operador",
 								JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, options,
 								options[0]);
-						if (fecha == 0) {
+						if (fecha == JOptionPane.YES_OPTION) {
 							AtualizarTelaBuffer();							
 							
 							Scemovveic02.AlterarScemovveic();												
