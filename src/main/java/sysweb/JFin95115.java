@@ -906,7 +906,7 @@ public class JFin95115 implements ActionListener, KeyListener, MouseListener {
 
 		Formplaca.setBounds(290, 70, 70, 20);
 		pl.add(Formplaca);
-		lblplaca.setFont(new java.awt.Font("Dialog", 2, 12));
+		lblplaca.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 12));
 		Formplaca.setVisible(true);
 		Formplaca.addMouseListener(this);
 		Formplaca.addKeyListener(this);
@@ -1846,7 +1846,7 @@ public class JFin95115 implements ActionListener, KeyListener, MouseListener {
 							JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
 					// "Sim" is option index 0, so showOptionDialog returns 0 for it. "Não" and
 					// closing the dialog (CLOSED_OPTION, -1) both skip the write.
-					if (fecha == 0) {
+					if (fecha == JOptionPane.YES_OPTION) {
 
 						AtualizarTelaBuffer();
 						Scemovveic02.AlterarScemovveic();
@@ -1856,7 +1856,7 @@ public class JFin95115 implements ActionListener, KeyListener, MouseListener {
 					int fecha = 0;
 					fecha = JOptionPane.showOptionDialog(null, "Confirma Inclusão ?", "Operador",
 							JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
-					if (fecha == 0) {
+					if (fecha == JOptionPane.YES_OPTION) {
 
 						AtualizarTelaBuffer();
 						Scemovveic02.IncluirScerfrota(95115);
@@ -1899,7 +1899,7 @@ public class JFin95115 implements ActionListener, KeyListener, MouseListener {
 			int fecha = 0;
 			fecha = JOptionPane.showOptionDialog(null, "Deseja Excluir Lançamento ?", "Operador",
 					JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
-			if (fecha == 0) {
+			if (fecha == JOptionPane.YES_OPTION) {
 				Scemovveic02.deleteScemovveic();
 				LimparImagem();
 				HabilitaFormScemovveic02();
@@ -2173,7 +2173,7 @@ public class JFin95115 implements ActionListener, KeyListener, MouseListener {
 			int fecha = 0;
 			fecha = JOptionPane.showOptionDialog(null, "Deseja Excluir Lançamento ?", "Operador",
 					JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
-			if (fecha == 0) {
+			if (fecha == JOptionPane.YES_OPTION) {
 				Scemovveic02.deleteScemovveic();
 				LimparImagem();
 				HabilitaFormScemovveic02();
@@ -2192,7 +2192,7 @@ public class JFin95115 implements ActionListener, KeyListener, MouseListener {
 					int fecha = 0;
 					fecha = JOptionPane.showOptionDialog(null, "Confirma Alteração ?", "Operador",
 							JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
-					if (fecha == 0) {
+					if (fecha == JOptionPane.YES_OPTION) {
 
 						AtualizarTelaBuffer();
 						Scemovveic02.AlterarScemovveic();
@@ -2202,7 +2202,7 @@ public class JFin95115 implements ActionListener, KeyListener, MouseListener {
 					int fecha = 0;
 					fecha = JOptionPane.showOptionDialog(null, "Confirma Inclusão ?", "Operador",
 							JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
-					if (fecha == 0) {
+					if (fecha == JOptionPane.YES_OPTION) {
 
 						AtualizarTelaBuffer();
 						Scemovveic02.IncluirScerfrota(95115);
@@ -2274,9 +2274,8 @@ public class JFin95115 implements ActionListener, KeyListener, MouseListener {
 		e.getButton();
 		e.getButton();
 
-		// Button 3 is MouseEvent.BUTTON3, the right button. The cast requires the clicked
-		// component to be a JTextComponent.
-		if (e.getButton() == 3) {
+		// The cast requires the clicked component to be a JTextComponent.
+		if (e.getButton() == MouseEvent.BUTTON3) {
 			JTextComponent vai;
 			vai = (JTextComponent) e.getComponent();
 			Botao_Direito_Mouse x = new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(), e.getY());
