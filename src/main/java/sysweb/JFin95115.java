@@ -1470,7 +1470,7 @@ public class JFin95115 implements ActionListener, KeyListener, MouseListener {
 		str = Integer.toString(codigoOrdemServico);
 		Formveic.setText(str);
 		Scemovveic02.setid_origem(codigoOrdemServico);
-		Formdata_entrada.setValue((Date) Data_movimento);
+		Formdata_entrada.setValue(Data_movimento);
 		Formhistorico.setText("");
 		Formcodigo_mov.setText("");
 		Formusuario.setText("");
@@ -1570,7 +1570,7 @@ public class JFin95115 implements ActionListener, KeyListener, MouseListener {
 		str = Integer.toString(codigoOrdemServico);
 		Formveic.setText(str);
 		Scemovveic02.setid_origem(codigoOrdemServico);
-		Formdata_entrada.setValue((Date) Data_movimento);
+		Formdata_entrada.setValue(Data_movimento);
 		Formhistorico.setText("");
 		Formcodigo_mov.setText("");
 		Formusuario.setText("");
