@@ -49,7 +49,7 @@ import net.sf.nachocalendar.components.DateField;
 public class JFin95115 implements ActionListener, KeyListener, MouseListener {
 
 	Scemovveic02 Scemovveic02 = new Scemovveic02();
-	Scemotoris Scemotoris_2 = new Scemotoris();
+	Scemotoris Scemotoris = new Scemotoris();
 	Scetabela Scetabela = new Scetabela();
 	Sceveic Sceveic = new Sceveic();
 	static Scecodfi Scecodfi = new Scecodfi();
@@ -198,11 +198,11 @@ public class JFin95115 implements ActionListener, KeyListener, MouseListener {
 					Formpadrao.setText(retorna);
 
 					CampointeiroChaveOcorrencia();
-					// CampointeiroChaveOcorrencia copies the digits into Scemotoris_2 before the
+					// CampointeiroChaveOcorrencia copies the digits into Scemotoris before the
 					// lookup. buscarOcorrencia then overwrites both Formcodigo_mov and Formpadrao
-					// with what Scemotoris_2 holds, replacing the name copied from the grid just
+					// with what Scemotoris holds, replacing the name copied from the grid just
 					// above.
-					Scemotoris_2.BuscarScemotoris(1);
+					Scemotoris.BuscarScemotoris(1);
 					buscarOcorrencia();
 					DesativaFormScemotoris();
 					janela.dispose();
@@ -252,7 +252,7 @@ public class JFin95115 implements ActionListener, KeyListener, MouseListener {
 	 */
 	public static String combo_tipoTurno() {
 		String pegar = tipo_turno;
-		String pega = Scemotoris.TabelaDisplay(pegar.trim(), "turno_servico", 1);
+		String pega = sysweb.Scemotoris.TabelaDisplay(pegar.trim(), "turno_servico", 1);
 		return pega;
 	}
 
@@ -972,8 +972,8 @@ public class JFin95115 implements ActionListener, KeyListener, MouseListener {
 				if (Formnulo.length() != 0) {
 
 					CampointeiroChaveOcorrencia();
-					Scemotoris_2.BuscarScemotoris(1);
-					int i = Scemotoris_2.getRetornoBancoScemotoris();
+					Scemotoris.BuscarScemotoris(1);
+					int i = Scemotoris.getRetornoBancoScemotoris();
 
 					if (i == 1) {
 						buscarOcorrencia();
@@ -1452,11 +1452,11 @@ public class JFin95115 implements ActionListener, KeyListener, MouseListener {
 	}
 
 	/**
-	 * The CPF comes back from Scemotoris_2 and replaces whatever was typed.
+	 * The CPF comes back from Scemotoris and replaces whatever was typed.
 	 */
 	private void buscarOcorrencia() {
-		Formpadrao.setText(Scemotoris_2.getmotorista());
-		Formcodigo_mov.setText(Scemotoris_2.getcpf());
+		Formpadrao.setText(Scemotoris.getmotorista());
+		Formcodigo_mov.setText(Scemotoris.getcpf());
 	}
 
 	/**
@@ -1801,7 +1801,7 @@ public class JFin95115 implements ActionListener, KeyListener, MouseListener {
 	}
 
 	private void CampointeiroChaveOcorrencia() {
-		Scemotoris_2.setcpf(Formcodigo_mov.getText());
+		Scemotoris.setcpf(Formcodigo_mov.getText());
 	}
 
 	private void CampointeiroChaveTabela() {
@@ -1937,8 +1937,8 @@ public class JFin95115 implements ActionListener, KeyListener, MouseListener {
 			}
 			if (nomeobjecto.equals("razaosocialfornecedor")) {
 
-				Scemotoris_2.setmotorista(Formpadrao.getText());
-				Scemotoris_2.BuscarMenorScemotoris(12, 1);
+				Scemotoris.setmotorista(Formpadrao.getText());
+				Scemotoris.BuscarMenorScemotoris(12, 1);
 				buscarOcorrencia();
 				DesativaFormScemotoris();
 
@@ -1946,7 +1946,7 @@ public class JFin95115 implements ActionListener, KeyListener, MouseListener {
 			if (nomeobjecto.equals("codigofornecedor")) {
 
 				CampointeiroChaveOcorrencia();
-				Scemotoris_2.BuscarMenorScemotoris(12, 0);
+				Scemotoris.BuscarMenorScemotoris(12, 0);
 				buscarOcorrencia();
 				DesativaFormScemotoris();
 
@@ -1977,8 +1977,8 @@ public class JFin95115 implements ActionListener, KeyListener, MouseListener {
 			}
 			if (nomeobjecto.equals("razaosocialfornecedor")) {
 
-				Scemotoris_2.setmotorista(Formpadrao.getText());
-				Scemotoris_2.BuscarMaiorScemotoris(12, 1);
+				Scemotoris.setmotorista(Formpadrao.getText());
+				Scemotoris.BuscarMaiorScemotoris(12, 1);
 				buscarOcorrencia();
 				DesativaFormScemotoris();
 
@@ -1986,7 +1986,7 @@ public class JFin95115 implements ActionListener, KeyListener, MouseListener {
 			if (nomeobjecto.equals("codigofornecedor")) {
 
 				CampointeiroChaveOcorrencia();
-				Scemotoris_2.BuscarMaiorScemotoris(12, 0);
+				Scemotoris.BuscarMaiorScemotoris(12, 0);
 				buscarOcorrencia();
 				DesativaFormScemotoris();
 
@@ -2019,7 +2019,7 @@ public class JFin95115 implements ActionListener, KeyListener, MouseListener {
 			}
 			if (nomeobjecto.equals("razaosocialfornecedor")) {
 
-				Scemotoris_2.FimarquivoScemotoris(12, 1);
+				Scemotoris.FimarquivoScemotoris(12, 1);
 				buscarOcorrencia();
 				DesativaFormScemotoris();
 
@@ -2027,7 +2027,7 @@ public class JFin95115 implements ActionListener, KeyListener, MouseListener {
 			if (nomeobjecto.equals("codigofornecedor")) {
 
 				CampointeiroChaveOcorrencia();
-				Scemotoris_2.FimarquivoScemotoris(12, 0);
+				Scemotoris.FimarquivoScemotoris(12, 0);
 				buscarOcorrencia();
 				DesativaFormScemotoris();
 
@@ -2059,7 +2059,7 @@ public class JFin95115 implements ActionListener, KeyListener, MouseListener {
 			}
 			if (nomeobjecto.equals("razaosocialfornecedor")) {
 
-				Scemotoris_2.InicioarquivoScemotoris(12, 1);
+				Scemotoris.InicioarquivoScemotoris(12, 1);
 				buscarOcorrencia();
 				DesativaFormScemotoris();
 
@@ -2067,7 +2067,7 @@ public class JFin95115 implements ActionListener, KeyListener, MouseListener {
 			if (nomeobjecto.equals("codigofornecedor")) {
 
 				CampointeiroChaveOcorrencia();
-				Scemotoris_2.InicioarquivoScemotoris(12, 0);
+				Scemotoris.InicioarquivoScemotoris(12, 0);
 				buscarOcorrencia();
 				DesativaFormScemotoris();
 
@@ -2100,8 +2100,8 @@ public class JFin95115 implements ActionListener, KeyListener, MouseListener {
 				CampointeiroChaveOcorrencia();
 				// Enter passes 95115 to BuscarScemotoris, while the focus-lost handler on the same
 				// field passes 1.
-				Scemotoris_2.BuscarScemotoris(95115);
-				int i = Scemotoris_2.getRetornoBancoScemotoris();
+				Scemotoris.BuscarScemotoris(95115);
+				int i = Scemotoris.getRetornoBancoScemotoris();
 
 				if (i == 1) {
 					buscarOcorrencia();
