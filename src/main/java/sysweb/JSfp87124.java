@@ -148,7 +148,7 @@ public class JSfp87124 implements ActionListener , KeyListener  , MouseListener 
 		jTableLookupHistorico.setAutoResizeMode(jTableLookupHistorico.AUTO_RESIZE_OFF);
 		jTableLookupHistorico.setAutoCreateRowSorter(true);
 		
-		jTableLookupHistorico.setFont(new java.awt.Font("Dialog", 0, 11));
+		jTableLookupHistorico.setFont(new java.awt.Font("Dialog", Font.PLAIN, 11));
 		jTableLookupHistorico.getColumnModel().getColumn(0).setPreferredWidth(80);
 		jTableLookupHistorico.getColumnModel().getColumn(1).setPreferredWidth(300);
 		
@@ -311,7 +311,7 @@ public class JSfp87124 implements ActionListener , KeyListener  , MouseListener 
 		jTablehora.setShowHorizontalLines(true);
 		jTablehora.setShowVerticalLines(true);
 		jTablehora.setAutoResizeMode(jTablehora.AUTO_RESIZE_OFF);
-		jTablehora.setFont(new java.awt.Font("Dialog", 0, 11));
+		jTablehora.setFont(new java.awt.Font("Dialog", Font.PLAIN, 11));
 		jTablehora.getColumnModel().getColumn(0).setPreferredWidth(70);
 		jTablehora.getColumnModel().getColumn(1).setPreferredWidth(70);
 		jTablehora.getColumnModel().getColumn(2).setPreferredWidth(70);
@@ -474,7 +474,7 @@ public void criarTelaLookupEmpresa(){
 	jTableLookupEmpresa.setAutoResizeMode(jTableLookupEmpresa.AUTO_RESIZE_OFF);
 	jTableLookupEmpresa.setAutoCreateRowSorter(true);
 	
-	jTableLookupEmpresa.setFont(new java.awt.Font("Dialog", 0, 11));
+	jTableLookupEmpresa.setFont(new java.awt.Font("Dialog", Font.PLAIN, 11));
 	jTableLookupEmpresa.getColumnModel().getColumn(0).setPreferredWidth(100);
 	jTableLookupEmpresa.getColumnModel().getColumn(1).setPreferredWidth(380);
 	
@@ -923,7 +923,7 @@ public void MontagridPesquisaLookupEmpresa(){
 		jTable1.setAutoResizeMode(jTable1.AUTO_RESIZE_OFF);
 		jTable1.setAutoCreateRowSorter(true);
 		
-		jTable1.setFont(new java.awt.Font("Dialog", 0, 11));
+		jTable1.setFont(new java.awt.Font("Dialog", Font.PLAIN, 11));
 		jTable1.getColumnModel().getColumn(0).setPreferredWidth(110);
 		jTable1.getColumnModel().getColumn(1).setPreferredWidth(190);
 		jTable1.getColumnModel().getColumn(2).setPreferredWidth(70);
@@ -2382,9 +2382,8 @@ if (tecla == KeyEvent.VK_F3){
 
 
 
-// Key code 10 is VK_ENTER. It runs a search by the CPF text and fills the form only when a record
-// is found.
-if (tecla == 10){
+// Enter runs a search by the CPF text and fills the form only when a record is found.
+if (tecla == KeyEvent.VK_ENTER){
 			CampointeiroChave();
 			Scemotoris.BuscarScemotoris(1);
 			int i = Scemotoris.getRetornoBancoScemotoris();
