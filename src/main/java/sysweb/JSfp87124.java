@@ -2259,7 +2259,7 @@ public void keyPressed(KeyEvent e) {
 				int fecha = 0;
 				fecha = JOptionPane.showOptionDialog(null, "Confirma Inclusão ?", "Operador", JOptionPane.YES_NO_OPTION,
 						JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
-				if (fecha == 0) {
+				if (fecha == JOptionPane.YES_OPTION) {
 					
 					AtualizarTelaBuffer();
 					Scemotoris.IncluirScemotoris(0);
@@ -2271,7 +2271,7 @@ public void keyPressed(KeyEvent e) {
 
 				fecha = JOptionPane.showOptionDialog(null, "Confirma Alteração ?", "Operador", JOptionPane.YES_NO_OPTION,
 						JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
-				if (fecha == 0) {
+				if (fecha == JOptionPane.YES_OPTION) {
 				
 					AtualizarTelaBuffer();
 					Scemotoris.AlterarScemotoris(87124);
@@ -2447,7 +2447,7 @@ public void actionPerformed(ActionEvent e) {
 		fecha = JOptionPane.showOptionDialog(null, "Confirma Execução ?", "Operador", JOptionPane.YES_NO_OPTION,
 				JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
 		// Any answer other than "Sim", including closing the dialog (-1), cancels the operation.
-		if (fecha != 0) {
+		if (fecha != JOptionPane.YES_OPTION) {
 			JOptionPane.showMessageDialog(null, "Movimento Não Confirmado" , "Operador" , JOptionPane.ERROR_MESSAGE);
 			return;
 
@@ -2508,7 +2508,7 @@ if (o == jButtonSalva){
 				int fecha = 0;
 				fecha = JOptionPane.showOptionDialog(null, "Confirma Inclusão ?", "Operador", JOptionPane.YES_NO_OPTION,
 						JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
-				if (fecha == 0) {
+				if (fecha == JOptionPane.YES_OPTION) {
 					AtualizarTelaBuffer();
 					Scemotoris.IncluirScemotoris(0);
 				}
@@ -2519,7 +2519,7 @@ if (o == jButtonSalva){
 
 				fecha = JOptionPane.showOptionDialog(null, "Confirma Alteração ?", "Operador", JOptionPane.YES_NO_OPTION,
 						JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
-				if (fecha == 0) {
+				if (fecha == JOptionPane.YES_OPTION) {
 					AtualizarTelaBuffer();
 					Scemotoris.AlterarScemotoris(87124);
 				}
