@@ -30,6 +30,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.ListSelectionModel;
 import javax.swing.table.DefaultTableModel;
 import javax.swing.text.JTextComponent;
 
@@ -102,9 +103,8 @@ public class JFin90994 implements ActionListener , KeyListener, MouseListener {
 		        jTableLookupEmpresa.getTableHeader().setResizingAllowed(false);
 		        jTableLookupEmpresa.getTableHeader().setBackground(Color.LIGHT_GRAY);
 		        jTableLookupEmpresa.setForeground(Color.black);
-		        // Mode 0 is ListSelectionModel.SINGLE_SELECTION, so at most one company can be
-		        // exported at a time.
-		        jTableLookupEmpresa.setSelectionMode(0);
+		        // At most one company can be exported at a time.
+		        jTableLookupEmpresa.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 		        jTableLookupEmpresa.setGridColor(Color.lightGray);
 		        jTableLookupEmpresa.setShowHorizontalLines(true);
 		        jTableLookupEmpresa.setShowVerticalLines(true);
@@ -114,7 +114,7 @@ public class JFin90994 implements ActionListener , KeyListener, MouseListener {
 		        // takes view indexes, so the export reads the row the user actually sees after
 		        // sorting.
 		        jTableLookupEmpresa.setAutoCreateRowSorter(true);
-		        jTableLookupEmpresa.setFont(new java.awt.Font("Dialog", 0, 11));
+		        jTableLookupEmpresa.setFont(new java.awt.Font("Dialog", Font.PLAIN, 11));
 		        jTableLookupEmpresa.getColumnModel().getColumn(0).setPreferredWidth(100);
 		        jTableLookupEmpresa.getColumnModel().getColumn(1).setPreferredWidth(380);
 			
