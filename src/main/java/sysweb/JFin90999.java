@@ -897,9 +897,9 @@ public class JFin90999 implements ActionListener, KeyListener,
 	public void mouseClicked(MouseEvent e) {
 		e.getButton();
 		e.getButton();
-		// Button 3 is MouseEvent.BUTTON3, normally the right button. The clicked field and point
-		// go to Botao_Direito_Mouse.
-		if (e.getButton() == 3) {
+		// BUTTON3 is normally the right button. The clicked field and point go to
+		// Botao_Direito_Mouse.
+		if (e.getButton() == MouseEvent.BUTTON3) {
 			JTextComponent vai = (JTextComponent) e.getComponent();
 			new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(), e.getY());
 		}
