@@ -142,7 +142,7 @@ public class JFin90999 implements ActionListener, KeyListener,
 		ButtonExporta.setForeground(new java.awt.Color(200, 133, 50));
 		ButtonExporta.addActionListener(new ActionListener() {
 			public void actionPerformed(
-					java.awt.event.ActionEvent ButtonExporta) {
+					java.awt.event.ActionEvent e) {
 				int ver_linha = 0;
 				ver_linha = jTableLookupEmpresa.getSelectedRow();
 				// Without a selection the window stays open, and the lookup button stays disabled
