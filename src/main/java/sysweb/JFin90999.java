@@ -142,7 +142,7 @@ public class JFin90999 implements ActionListener, KeyListener,
 		ButtonExporta.setForeground(new java.awt.Color(200, 133, 50));
 		ButtonExporta.addActionListener(new ActionListener() {
 			public void actionPerformed(
-					java.awt.event.ActionEvent ButtonExporta) {
+					java.awt.event.ActionEvent e) {
 				int ver_linha = 0;
 				ver_linha = jTableLookupEmpresa.getSelectedRow();
 				// Without a selection the window stays open, and the lookup button stays disabled
@@ -897,9 +897,9 @@ public class JFin90999 implements ActionListener, KeyListener,
 	public void mouseClicked(MouseEvent e) {
 		e.getButton();
 		e.getButton();
-		// Button 3 is MouseEvent.BUTTON3, normally the right button. The clicked field and point
-		// go to Botao_Direito_Mouse.
-		if (e.getButton() == 3) {
+		// BUTTON3 is normally the right button. The clicked field and point go to
+		// Botao_Direito_Mouse.
+		if (e.getButton() == MouseEvent.BUTTON3) {
 			JTextComponent vai = (JTextComponent) e.getComponent();
 			new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(), e.getY());
 		}
