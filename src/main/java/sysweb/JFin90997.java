@@ -1044,7 +1044,7 @@ public class JFin90997 implements ActionListener, KeyListener, MouseListener {
 					null, options, options[0]);
 			// Index 0 is "Sim". "Não" and closing the dialog (CLOSED_OPTION, -1) both land in the
 			// cancel branch.
-			if (fecha == 0) {
+			if (fecha == JOptionPane.YES_OPTION) {
 				InicializacaoRelatorio();
 			} else {
 
@@ -1063,7 +1063,7 @@ public class JFin90997 implements ActionListener, KeyListener, MouseListener {
 					"Confirma Relatório ?", "Operador",
 					JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE,
 					null, options, options[0]);
-			if (fecha == 0) {
+			if (fecha == JOptionPane.YES_OPTION) {
 				InicializacaoRelatorio_OrdemData();
 			} else {
 
