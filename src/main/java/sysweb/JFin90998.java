@@ -862,9 +862,8 @@ void InicializacaoRelatorio() {
     final int btDir = e.getButton();      
     final int btEsq = e.getButton();      
 
-    // Button 3 is MouseEvent.BUTTON3, the right button. It opens the popup on the clicked
-    // component at the click point.
-    if (e.getButton() == 3) {
+    // The right button opens the popup on the clicked component at the click point.
+    if (e.getButton() == MouseEvent.BUTTON3) {
            final JTextComponent vai = (JTextComponent) e.getComponent() ;
        	   new Botao_Direito_Mouse(vai,e.getComponent(),e.getX(),e.getY());
        }    
