@@ -1029,9 +1029,9 @@ public class JFin91997 implements ActionListener , KeyListener , MouseListener {
 			int fecha1 = 0;
 			// Index 0 is "Sim". Any other result, including -1 when the dialog is closed, cancels.
 			fecha1 = JOptionPane.showOptionDialog(null, "Confirma Relatório ?", "Operador",
-					JOptionPane.YES_OPTION, JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
+					JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
 
-			if (fecha1 == 0) {
+			if (fecha1 == JOptionPane.YES_OPTION) {
 
 			 
 				InicializacaoRelatorio();
@@ -1055,9 +1055,9 @@ public class JFin91997 implements ActionListener , KeyListener , MouseListener {
 
 			int fecha1 = 0;
 			fecha1 = JOptionPane.showOptionDialog(null, "Confirma Relatório ?", "Operador",
-					JOptionPane.YES_OPTION, JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
+					JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
 
-			if (fecha1 == 0) {
+			if (fecha1 == JOptionPane.YES_OPTION) {
 
 			 
 				InicializacaoRelatorio_OrdemData();
@@ -1084,7 +1084,7 @@ public class JFin91997 implements ActionListener , KeyListener , MouseListener {
 
 	public void mouseClicked(java.awt.event.MouseEvent e) {
 		// Right button opens the text context menu
-		if (e.getButton() == 3) {
+		if (e.getButton() == java.awt.event.MouseEvent.BUTTON3) {
 			JTextComponent vai = (JTextComponent) e.getComponent();
 			Botao_Direito_Mouse b2 = new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(), e.getY());
 
