@@ -727,8 +727,8 @@ public class JFin91997 implements ActionListener , KeyListener , MouseListener {
 											
 					// 0 means no company: CampointeiroChaveEmpresa stores 0 when the code field is
 					// empty.
-					int z = Sceemp.getcodigo_empresa();
-					if (z == 0 )
+					int codigoEmpresa = Sceemp.getcodigo_empresa();
+					if (codigoEmpresa == 0 )
 						{
 							JOptionPane.showMessageDialog(null,"Selecione Empresa Irregular", "Operador", JOptionPane.INFORMATION_MESSAGE);
 							return;
@@ -740,7 +740,7 @@ public class JFin91997 implements ActionListener , KeyListener , MouseListener {
  					
 				
 					
-					MontagridResumoQuadro(FormataDataInicial, FormataDataFinal, retorna , z ) ;
+					MontagridResumoQuadro(FormataDataInicial, FormataDataFinal, retorna , codigoEmpresa ) ;
 					
 
 				}
@@ -793,8 +793,8 @@ public class JFin91997 implements ActionListener , KeyListener , MouseListener {
 
 					
 			String periodo = "";
-			int z = Sceemp.getcodigo_empresa();
-			if (z == 0 )
+			int codigoEmpresa = Sceemp.getcodigo_empresa();
+			if (codigoEmpresa == 0 )
 				{
 					JOptionPane.showMessageDialog(null,"Selecione Empresa Irregular", "Operador", JOptionPane.INFORMATION_MESSAGE);
 					return;
@@ -857,7 +857,7 @@ public class JFin91997 implements ActionListener , KeyListener , MouseListener {
                	
 			
 			query = query +  " and sceveic.unidade =  '01'    ";	
-			query = query +  " and sceveic.cod_empresa  = '" + z + "'";	
+			query = query +  " and sceveic.cod_empresa  = '" + codigoEmpresa + "'";	
 			query = query +  "  and  scemovveic.tipo =  '04'   ";	 
 			query = query +  "  group by Scemovveic.motorista , scemotoris.motorista  ";	 
 
