@@ -748,7 +748,7 @@ public class JFin90997 implements ActionListener, KeyListener, MouseListener {
 		pegar = (String) ComboMes.getSelectedItem();
 		pegar = pegar.trim();
 		// The ranking and vehicle codes are the first two characters of the selected label.
-		String retorna = pegar.substring(0, 2);
+		String Tipo_Ranking = pegar.substring(0, 2);
 
 		pegar = (String) ComboCarga.getSelectedItem();
 		pegar = pegar.trim();
@@ -763,7 +763,7 @@ public class JFin90997 implements ActionListener, KeyListener, MouseListener {
 					JOptionPane.INFORMATION_MESSAGE);
 			return;
 		}
-		MontagridResumoQuadro(FormataDataInicial, FormataDataFinal, retorna,
+		MontagridResumoQuadro(FormataDataInicial, FormataDataFinal, Tipo_Ranking,
 				codigoEmpresa, carga);
 
 	}

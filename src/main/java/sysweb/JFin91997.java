@@ -722,7 +722,7 @@ public class JFin91997 implements ActionListener , KeyListener , MouseListener {
 					// The first two characters of the chosen ranking, "01", "02" or "03", pick the
 					// ORDER BY in MontagridResumoQuadro. Any other prefix adds no ORDER BY, and
 					// positions then follow whatever order the database returns.
-					String retorna = pegar.substring(0, 2);
+					String Tipo_Ranking = pegar.substring(0, 2);
  
 											
 					// 0 means no company: CampointeiroChaveEmpresa stores 0 when the code field is
@@ -740,7 +740,7 @@ public class JFin91997 implements ActionListener , KeyListener , MouseListener {
  					
 				
 					
-					MontagridResumoQuadro(FormataDataInicial, FormataDataFinal, retorna , codigoEmpresa ) ;
+					MontagridResumoQuadro(FormataDataInicial, FormataDataFinal, Tipo_Ranking , codigoEmpresa ) ;
 					
 
 				}
