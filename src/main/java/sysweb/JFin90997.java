@@ -748,7 +748,7 @@ public class JFin90997 implements ActionListener, KeyListener, MouseListener {
 		pegar = (String) ComboMes.getSelectedItem();
 		pegar = pegar.trim();
 		// The ranking and vehicle codes are the first two characters of the selected label.
-		String retorna = pegar.substring(0, 2);
+		String Tipo_Ranking = pegar.substring(0, 2);
 
 		pegar = (String) ComboCarga.getSelectedItem();
 		pegar = pegar.trim();
@@ -763,7 +763,7 @@ public class JFin90997 implements ActionListener, KeyListener, MouseListener {
 					JOptionPane.INFORMATION_MESSAGE);
 			return;
 		}
-		MontagridResumoQuadro(FormataDataInicial, FormataDataFinal, retorna,
+		MontagridResumoQuadro(FormataDataInicial, FormataDataFinal, Tipo_Ranking,
 				codigoEmpresa, carga);
 
 	}
@@ -1044,7 +1044,7 @@ public class JFin90997 implements ActionListener, KeyListener, MouseListener {
 					null, options, options[0]);
 			// Index 0 is "Sim". "Não" and closing the dialog (CLOSED_OPTION, -1) both land in the
 			// cancel branch.
-			if (fecha == 0) {
+			if (fecha == JOptionPane.YES_OPTION) {
 				InicializacaoRelatorio();
 			} else {
 
@@ -1063,7 +1063,7 @@ public class JFin90997 implements ActionListener, KeyListener, MouseListener {
 					"Confirma Relatório ?", "Operador",
 					JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE,
 					null, options, options[0]);
-			if (fecha == 0) {
+			if (fecha == JOptionPane.YES_OPTION) {
 				InicializacaoRelatorio_OrdemData();
 			} else {
 

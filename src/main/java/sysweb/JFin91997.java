@@ -722,13 +722,13 @@ public class JFin91997 implements ActionListener , KeyListener , MouseListener {
 					// The first two characters of the chosen ranking, "01", "02" or "03", pick the
 					// ORDER BY in MontagridResumoQuadro. Any other prefix adds no ORDER BY, and
 					// positions then follow whatever order the database returns.
-					String retorna = pegar.substring(0, 2);
+					String Tipo_Ranking = pegar.substring(0, 2);
  
 											
 					// 0 means no company: CampointeiroChaveEmpresa stores 0 when the code field is
 					// empty.
-					int z = Sceemp.getcodigo_empresa();
-					if (z == 0 )
+					int codigoEmpresa = Sceemp.getcodigo_empresa();
+					if (codigoEmpresa == 0 )
 						{
 							JOptionPane.showMessageDialog(null,"Selecione Empresa Irregular", "Operador", JOptionPane.INFORMATION_MESSAGE);
 							return;
@@ -740,7 +740,7 @@ public class JFin91997 implements ActionListener , KeyListener , MouseListener {
  					
 				
 					
-					MontagridResumoQuadro(FormataDataInicial, FormataDataFinal, retorna , z ) ;
+					MontagridResumoQuadro(FormataDataInicial, FormataDataFinal, Tipo_Ranking , codigoEmpresa ) ;
 					
 
 				}
@@ -793,8 +793,8 @@ public class JFin91997 implements ActionListener , KeyListener , MouseListener {
 
 					
 			String periodo = "";
-			int z = Sceemp.getcodigo_empresa();
-			if (z == 0 )
+			int codigoEmpresa = Sceemp.getcodigo_empresa();
+			if (codigoEmpresa == 0 )
 				{
 					JOptionPane.showMessageDialog(null,"Selecione Empresa Irregular", "Operador", JOptionPane.INFORMATION_MESSAGE);
 					return;
@@ -857,7 +857,7 @@ public class JFin91997 implements ActionListener , KeyListener , MouseListener {
                	
 			
 			query = query +  " and sceveic.unidade =  '01'    ";	
-			query = query +  " and sceveic.cod_empresa  = '" + z + "'";	
+			query = query +  " and sceveic.cod_empresa  = '" + codigoEmpresa + "'";	
 			query = query +  "  and  scemovveic.tipo =  '04'   ";	 
 			query = query +  "  group by Scemovveic.motorista , scemotoris.motorista  ";	 
 
@@ -1029,9 +1029,9 @@ public class JFin91997 implements ActionListener , KeyListener , MouseListener {
 			int fecha1 = 0;
 			// Index 0 is "Sim". Any other result, including -1 when the dialog is closed, cancels.
 			fecha1 = JOptionPane.showOptionDialog(null, "Confirma Relatório ?", "Operador",
-					JOptionPane.YES_OPTION, JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
+					JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
 
-			if (fecha1 == 0) {
+			if (fecha1 == JOptionPane.YES_OPTION) {
 
 			 
 				InicializacaoRelatorio();
@@ -1055,9 +1055,9 @@ public class JFin91997 implements ActionListener , KeyListener , MouseListener {
 
 			int fecha1 = 0;
 			fecha1 = JOptionPane.showOptionDialog(null, "Confirma Relatório ?", "Operador",
-					JOptionPane.YES_OPTION, JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
+					JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
 
-			if (fecha1 == 0) {
+			if (fecha1 == JOptionPane.YES_OPTION) {
 
 			 
 				InicializacaoRelatorio_OrdemData();
@@ -1084,7 +1084,7 @@ public class JFin91997 implements ActionListener , KeyListener , MouseListener {
 
 	public void mouseClicked(java.awt.event.MouseEvent e) {
 		// Right button opens the text context menu
-		if (e.getButton() == 3) {
+		if (e.getButton() == java.awt.event.MouseEvent.BUTTON3) {
 			JTextComponent vai = (JTextComponent) e.getComponent();
 			Botao_Direito_Mouse b2 = new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(), e.getY());
 
