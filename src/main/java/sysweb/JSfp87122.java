@@ -375,8 +375,8 @@ public class JSfp87122 implements ActionListener, KeyListener, MouseListener{
             fecha = JOptionPane.showOptionDialog (null, "Confirma Disponibilidade/Escala ?",
                 "Operador", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null,
                 options, options[0]);
-            // Index 0 is "Sim". Closing the dialog returns -1 and falls to the cancel branch.
-            if(fecha == 0 ) {
+            // Closing the dialog returns -1 and falls to the cancel branch.
+            if(fecha == JOptionPane.YES_OPTION ) {
                 InicializacaoRelatorio();
                 if (!FalhaDataMovimento) JOptionPane.showMessageDialog(null,"Movimento Executado","Operador",JOptionPane.INFORMATION_MESSAGE);
             } else {
@@ -393,9 +393,8 @@ public class JSfp87122 implements ActionListener, KeyListener, MouseListener{
     public void mouseClicked(MouseEvent me) {
         int k=me.getButton();
         int l=me.getButton();    
-        // 3 is MouseEvent.BUTTON3, the right button on a typical mouse; the popup gets the clicked
-        // component and click position.
-        if ( me.getButton() == 3 ) {   
+        // The popup gets the clicked component and click position.
+        if ( me.getButton() == MouseEvent.BUTTON3 ) {   
             JTextComponent vai = (JTextComponent) me.getComponent();
             Botao_Direito_Mouse Botao_Direito_Mouse = new Botao_Direito_Mouse(vai ,me.getComponent (),me.getX(),me.getY());
         }
