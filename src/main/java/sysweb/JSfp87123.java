@@ -133,7 +133,7 @@ public class JSfp87123 implements ActionListener,KeyListener,MouseListener {
 	    // fits inside the 380-pixel scroll pane.
 	    jTableLookupConservacao.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 	    jTableLookupConservacao.setAutoCreateRowSorter(true);
-	    jTableLookupConservacao.setFont(new Font("Dialog", 0, 11));
+	    jTableLookupConservacao.setFont(new Font("Dialog", Font.PLAIN, 11));
 	    jTableLookupConservacao.getColumnModel().getColumn(0).setPreferredWidth(70);
 	                                                
 	    jTableLookupConservacao.getColumnModel().getColumn(1).setPreferredWidth(290);
@@ -488,7 +488,7 @@ public class JSfp87123 implements ActionListener,KeyListener,MouseListener {
 	  pl.add(lblcodigo);
 	  Formcodigo.setBounds(10, 260, 100, 20);
 	  Formcodigo.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,6,1));
-	  Formcodigo.setHorizontalAlignment(4);
+	  Formcodigo.setHorizontalAlignment(JTextField.RIGHT);
 	  Formcodigo.addKeyListener( this );
 	  Formcodigo.setVisible(true);
 	  Formcodigo.addMouseListener(this);
@@ -547,7 +547,7 @@ public class JSfp87123 implements ActionListener,KeyListener,MouseListener {
 	  pl.add(lblid);
 	  Formid.setBounds(10, 260, 100, 20);
 	  Formid.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,6,1));
-	  Formid.setHorizontalAlignment(4);
+	  Formid.setHorizontalAlignment(JTextField.RIGHT);
 	  Formid.addKeyListener( this );
 	  Formid.setVisible(true);
 	  Formid.addMouseListener(this);
@@ -1010,7 +1010,7 @@ public class JSfp87123 implements ActionListener,KeyListener,MouseListener {
 		  int teclaMouse1 = e.getButton();
 		  teclaMouse1 = e.getButton();
 		  //Botao direito abre o menu do campo
-		  if (e.getButton() == 3) {
+		  if (e.getButton() == MouseEvent.BUTTON3) {
 		    JTextComponent vai = (JTextComponent) e.getComponent(); 
 		    Botao_Direito_Mouse direito = new Botao_Direito_Mouse(vai, e.getComponent(), e.getX() , e.getY()); 
 		  }
