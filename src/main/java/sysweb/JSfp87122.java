@@ -396,7 +396,7 @@ public class JSfp87122 implements ActionListener, KeyListener, MouseListener{
         // The popup gets the clicked component and click position.
         if ( me.getButton() == MouseEvent.BUTTON3 ) {   
             JTextComponent vai = (JTextComponent) me.getComponent();
-            Botao_Direito_Mouse Botao_Direito_Mouse = new Botao_Direito_Mouse(vai ,me.getComponent (),me.getX(),me.getY());
+            Botao_Direito_Mouse direito = new Botao_Direito_Mouse(vai ,me.getComponent (),me.getX(),me.getY());
         }
     }
     @Override
