@@ -37,7 +37,7 @@ public class Scemotoris {
 	private String motorista = "";
 	private String cpf = "";
 	private String statusScemotoris = "";
-	private String aki = null;
+	private String dataFormatada = null;
 	private int RetornoBancoScemotoris = 0;
 	private String descricao_empresa = "";
 
@@ -149,7 +149,7 @@ public class Scemotoris {
 		motorista = "";
 		cpf = "";
 		statusScemotoris = "";
-		aki = null;
+		dataFormatada = null;
 		RetornoBancoScemotoris = 0;
 		descricao_empresa = "";
 	}
@@ -309,11 +309,11 @@ public class Scemotoris {
 
 	public void setprox_folga(java.util.Date prox_folga, int formato) {
 		this.prox_folga = prox_folga;
-		// aki only keeps the last formatted date from any of the three date setters; each call
+		// dataFormatada only keeps the last formatted date from any of the three date setters; each call
 		// replaces it. formato 1 selects the user display format, and any other value selects the
 		// database format.
-		if ( formato == 1 ) aki = Validacao.formato_usuario_data.format(this.prox_folga);
-		else aki = Validacao.formato_postgres_data.format(this.prox_folga);
+		if ( formato == 1 ) dataFormatada = Validacao.formato_usuario_data.format(this.prox_folga);
+		else dataFormatada = Validacao.formato_postgres_data.format(this.prox_folga);
 	}
 
 	public void setdia_inicio(int dia_inicio) {
@@ -332,14 +332,14 @@ public class Scemotoris {
 
 	public void setdata_emissao(java.util.Date data_emissao, int formato) {
 		this.data_emissao = data_emissao;
-		if ( formato == 1 ) aki = Validacao.formato_usuario_data.format(this.data_emissao);
-		else aki = Validacao.formato_postgres_data.format(this.data_emissao);
+		if ( formato == 1 ) dataFormatada = Validacao.formato_usuario_data.format(this.data_emissao);
+		else dataFormatada = Validacao.formato_postgres_data.format(this.data_emissao);
 	}
 
 	public void setdata_vencimento(java.util.Date data_vencimento, int formato) {
 		this.data_vencimento = data_vencimento;
-		if ( formato == 1 ) aki = Validacao.formato_usuario_data.format(this.data_vencimento);
-		else aki = Validacao.formato_postgres_data.format(this.data_vencimento);
+		if ( formato == 1 ) dataFormatada = Validacao.formato_usuario_data.format(this.data_vencimento);
+		else dataFormatada = Validacao.formato_postgres_data.format(this.data_vencimento);
 	}
 
 	public void setativo(String ativo) {
