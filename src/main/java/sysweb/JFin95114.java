@@ -943,7 +943,7 @@ public void	fechaTelaConta441() {
 		pl.add(lblplaca);
 		Formplaca.setBounds(290, 70, 70, 20);
 		pl.add(Formplaca);
-		// Unlike the other labels.
+		// Italic, unlike the other labels.
 		lblplaca.setFont(new java.awt.Font("Dialog", Font.ITALIC, 12));
 		Formplaca.setVisible(true);
 		Formplaca.addMouseListener(this);

@@ -1175,7 +1175,6 @@ public void MontagridPesquisaLookupEmpresa(){
 	 */
 	void buscarRelacionado(){
 		Fohora.limparVariavelFohora();
-		// The argument passed to BuscarFohora is kept exactly as it is.
 		Fohora.setcodigo(Scemotoris.getcod_horario());
 		Fohora.BuscarFohora(87124);
 		buscarHora();
