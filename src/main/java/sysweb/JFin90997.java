@@ -239,8 +239,7 @@ public class JFin90997 implements ActionListener, KeyListener, MouseListener {
 		Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
 		Dimension windowSize = frameLookupEmpresa.getSize();
 
-		// Centers the window on screen; e.g. a 1366x768 screen and a 540x350 frame give x = 413, y
-		// = 209.
+		// Centers the window on screen.
 		int x = (int) ((screenSize.getWidth() - windowSize.getWidth()) / 2);
 		int y = (int) ((screenSize.getHeight() - windowSize.getHeight()) / 2);
 

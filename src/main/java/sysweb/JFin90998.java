@@ -97,8 +97,7 @@ public class JFin90998 implements ActionListener, KeyListener, MouseListener   {
       f.setResizable(false);
       final Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
       final Dimension windowSize = f.getSize();
-      // Centers the window on the screen. With a 1366x768 screen and the 700x590 frame, x = 333
-      // and y = 89.
+      // Centers the window on the screen.
       final int x = (int) ((screenSize.getWidth()  - windowSize.getWidth())  / 2.0D);
       final int y = (int) ((screenSize.getHeight() - windowSize.getHeight()) / 2.0D) ;
       f.setLocation(x, y);

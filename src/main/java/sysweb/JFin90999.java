@@ -187,8 +187,7 @@ public class JFin90999 implements ActionListener, KeyListener,
 		java.awt.Dimension screenSize = java.awt.Toolkit
 				.getDefaultToolkit().getScreenSize();
 		java.awt.Dimension windowSize = g1.getSize();
-		// Centers the window; for example, a 1366x768 screen and a 540x350 window give x = 413, y
-		// = 209.
+		// Centers the window.
 		int x = (int) ((screenSize.getWidth() - windowSize.getWidth()) / 2);
 		int y = (int) ((screenSize.getHeight() - windowSize.getHeight()) / 2);
 		g1.setLocation(x, y);
@@ -257,7 +256,7 @@ public class JFin90999 implements ActionListener, KeyListener,
 		java.awt.Dimension screenSize = java.awt.Toolkit
 				.getDefaultToolkit().getScreenSize();
 		java.awt.Dimension windowSize = f.getSize();
-		// For example, on a 1366x768 screen the 530x390 frame lands at x = 418, y = 189.
+		// Centers the window.
 		int x = (int) ((screenSize.getWidth() - windowSize.getWidth()) / 2);
 		int y = (int) ((screenSize.getHeight() - windowSize.getHeight()) / 2);
 		f.setLocation(x, y);

@@ -217,8 +217,7 @@ public class JFin95114 implements  ActionListener, KeyListener, MouseListener
         janela.setVisible(true);
         Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
         Dimension windowSize = janela.getSize();
-        // Centres the window: on a 1366x768 screen a 590x350 window goes to x = 388, y = 209. A
-        // window larger than the screen gets a negative position.
+        // Centres the window; a window larger than the screen gets a negative position.
         int x = (int) ((screenSize.getWidth() - windowSize.getWidth()) / 2);
         int y = (int) ((screenSize.getHeight() - windowSize.getHeight()) / 2);
         janela.setLocation (x, y);

@@ -70,7 +70,7 @@ public class JSfp87122 implements ActionListener, KeyListener, MouseListener{
         
         Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
         Dimension windowSize = f.getSize();
-        // Centres the window, e.g. a 1366x768 screen and a 430x280 window give x=468, y=244.
+        // Centres the window.
         int x=(int)((screenSize.getWidth() - windowSize.getWidth())/2);
         int y=(int)((screenSize.getHeight() - windowSize.getHeight())/2);
         f.setLocation(x,y);

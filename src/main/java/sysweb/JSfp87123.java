@@ -200,8 +200,7 @@ public class JSfp87123 implements ActionListener,KeyListener,MouseListener {
 	    //Faz a centralizacao da tela...
 	    Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();// Central da TELA
 	    Dimension windowSize = g.getSize();
-	    // Centres the window on the screen. For example, on a 1366x768 screen a 420x350 window
-	    // goes to x = 473, y = 209.
+	    // Centres the window on the screen.
 	    int x = (int)((screenSize.getWidth()- windowSize.getWidth())/2);
 	    int y = (int)((screenSize.getHeight()- windowSize.getHeight())/2);
 	    g.setLocation(x, y);
@@ -288,8 +287,7 @@ public class JSfp87123 implements ActionListener,KeyListener,MouseListener {
 	  //Centraliza a TELA
 	  Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();// Central da TELA
 	  Dimension windowSize = f.getSize();
-	  // The same centring for the main window. On a 1366x768 screen the 500x360 frame lands at x =
-	  // 433, y = 204.
+	  // The same centring for the main window.
 	  int x = (int)((screenSize.getWidth()- windowSize.getWidth())/2);
 	  int y = (int)((screenSize.getHeight()- windowSize.getHeight())/2);
 	  f.setLocation(x, y);

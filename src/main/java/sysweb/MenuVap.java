@@ -58,7 +58,7 @@ public class MenuVap extends JFrame {
         Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
         Dimension windowSize = this.getSize();
         
-        // Centres the window, e.g. a 1366x768 screen and an 800x600 window give x=283, y=84.
+        // Centres the window.
         int x=(int)((screenSize.getWidth() - windowSize.getWidth())/2);
         int y=(int)((screenSize.getHeight() - windowSize.getHeight())/2);
         this.setLocation(x,y);
